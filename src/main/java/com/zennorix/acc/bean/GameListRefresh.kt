@@ -1,0 +1,6 @@
+package com.zennorix.acc.bean
+
+/**
+ * Carries no data, so any instance is interchangeable with another.
+ */
+class GameListRefresh

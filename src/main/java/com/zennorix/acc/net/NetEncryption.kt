@@ -1,0 +1,5 @@
+package com.zennorix.acc.net
+
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.FUNCTION)
+annotation class NetEncryption
