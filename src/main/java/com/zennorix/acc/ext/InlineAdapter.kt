@@ -8,6 +8,8 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.EditText
+import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -40,6 +42,8 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 
 val isGooglePackage: Boolean = false
+@JvmName("isGooglePackageCall")
+fun isGooglePackage(): Boolean = isGooglePackage
 /**
  * This converts from px to dp, and the result is truncated toward zero.
  */
@@ -47,6 +51,17 @@ val Int.dp: Int get() = this.toFloat().dp.toInt()
 val Float.dp: Float get() = SizeUtils.px2dp(this).toFloat()
 val Int.px: Int get() = this.toFloat().px.toInt()
 val Float.px: Float get() = SizeUtils.dp2px(this).toFloat()
+/**
+ * dp to px (the opposite of Int.dp).
+ */
+@get:JvmName("getDpToPx")
+val Int.Dp: Int get() = this.px
+@JvmName("getPxOf")
+fun getPx(dp: Int): Int = dp.px
+@JvmName("getPxOf")
+fun getPx(dp: Float): Float = dp.px
+@JvmName("getPxFrom")
+fun Int.getPx(): Int = this.px
 val Int.sp: Int get() = this.toFloat().sp.toInt()
 /**
  * This converts dp to px first, then px to sp.
@@ -56,6 +71,8 @@ val Int.px2sp: Int get() = this.toFloat().px2sp.toInt()
 val Float.px2sp: Float get() = SizeUtils.px2sp(this).toFloat()
 val Int.sp2px: Int get() = this.toFloat().sp2px.toInt()
 val Float.sp2px: Float get() = SizeUtils.sp2px(this).toFloat()
+@JvmName("getSp2pxOf")
+fun getSp2px(sp: Float): Float = sp.sp2px
 
 /**
  * This removes every whitespace character, including inner ones, not only the ends.
@@ -69,6 +86,8 @@ fun String?.isNumeric(): Boolean {
     val isNum = pattern.matcher(this)
     return isNum.matches()
 }
+@JvmName("isNumericOf")
+fun isNumeric(str: String?): Boolean = str.isNumeric()
 
 fun String.extractJsonFromString(): String? {
     // The match is greedy and "." does not cross newlines, so it spans from the first brace or
@@ -77,11 +96,17 @@ fun String.extractJsonFromString(): String? {
     val regex = Regex(jsonRegex)
     return regex.find(this)?.value
 }
+@JvmName("extractJsonFromStringOf")
+fun extractJsonFromString(str: String): String? = str.extractJsonFromString()
 
 fun Float.to2fString() = "%.2f".format(this)
 fun Double.to2fString() = "%.2f".format(this)
 
 val Int.color: Int get() = ColorUtils.getColor(this)
+@JvmName("getColorOf")
+fun getColor(@ColorRes id: Int): Int = id.color
+@JvmName("getColorFrom")
+fun Int.getColor(): Int = this.color
 val Int.string: String
     get() = MyApp.applicationContent.resources
         .apply {
@@ -99,6 +124,11 @@ fun Int.string(vararg args: Any) = MyApp.applicationContent.resources
         .getString(
         this,*args
         )
+@JvmName("stringOf")
+fun string(@StringRes id: Int, vararg args: Any): String = id.string(*args)
+fun getString(@StringRes id: Int, vararg args: Any): String = if (args.isEmpty()) id.string else id.string(*args)
+@JvmName("getStringFrom")
+fun Int.getString(): String = this.string
 
 
 val String?.int: Int
@@ -107,6 +137,10 @@ val String?.int: Int
     }catch (e:Exception){
         0
     }
+@JvmName("getIntOf")
+fun getInt(str: String?): Int = str.int
+@JvmName("getIntFrom")
+fun String?.getInt(): Int = this.int
 
 /**
  * A null or unparsable string maps to Int.MAX_VALUE instead of 0.
@@ -117,6 +151,8 @@ val String?.intMax: Int
     }catch (e:Exception){
         Int.MAX_VALUE
     }
+@JvmName("getIntMaxOf")
+fun getIntMax(str: String?): Int = str.intMax
 
 /**
  * Unlike isNumeric, this accepts a sign and rejects values outside the Int range.
@@ -134,6 +170,8 @@ val Int?.double: Double
     }catch (e:Exception){
         0.0
     }
+@JvmName("getDoubleFrom")
+fun Int.getDouble(): Double = this.double
 
 val Long?.double: Double
     get() = try {
@@ -148,6 +186,8 @@ val String?.long: Long
     }catch (e:Exception){
         0L
     }
+@JvmName("getLongFrom")
+fun String?.getLong(): Long = this.long
 
 // 判断当前时间是否在"HH:mm-HH:mm"格式的时间段内
 fun String?.checkTimeIntervalCur() = try {
@@ -188,6 +228,8 @@ fun String?.checkTimeIntervalCur() = try {
     XLog.exception("JsonExt", e)
     false
 }
+@JvmName("checkTimeIntervalCurOf")
+fun checkTimeIntervalCur(time: String?) = time.checkTimeIntervalCur()
 
 /**
  * 将异常及其cause的堆栈拼接为字符串
@@ -213,6 +255,8 @@ fun Throwable?.getExceptionString(): String {
     }
     return builder.toString()
 }
+@JvmName("getExceptionStringOf")
+fun getExceptionString(throwable: Throwable?): String = throwable.getExceptionString()
 
 /**
  * 在外部浏览器打开url
@@ -229,6 +273,8 @@ fun String?.gotoOtherBrowser() {
         XLog.e("BiLin", e.message)
     }
 }
+@JvmName("gotoOtherBrowserOf")
+fun gotoOtherBrowser(url: String?) = url.gotoOtherBrowser()
 
 /**
  * 客服跳转链接附带token与设备信息
@@ -256,6 +302,8 @@ fun String?.addToken(): String? {
         }.toJson())
         .toString()
 }
+@JvmName("addTokenOf")
+fun addToken(url: String?): String? = url.addToken()
 
 /**
  * 绑定ViewPage2
@@ -284,6 +332,13 @@ fun ViewPager2.bindFragment(
 
     return this
 }
+@JvmName("bindFragmentOf")
+fun bindFragment(
+    viewPager: ViewPager2,
+    fm: FragmentManager,
+    lifecycle: Lifecycle,
+    fragments: List<Fragment>
+): ViewPager2 = viewPager.bindFragment(fm, lifecycle, fragments)
 
 /**
  * Viewpage2扩大滑动距离，优化体验
@@ -498,6 +553,8 @@ fun Context?.gotoOtherBrowser(url: String?) {
         e.printStackTrace()
     }
 }
+@JvmName("gotoOtherBrowserWith")
+fun gotoOtherBrowser(context: Context?, url: String?) = context.gotoOtherBrowser(url)
 
 
 /**

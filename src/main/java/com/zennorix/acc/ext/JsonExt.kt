@@ -11,7 +11,8 @@ import com.google.gson.reflect.TypeToken
 const val TAG = "JsonExt"
 
 // 创建一个全局可访问的 Gson 实例
-private val gson: Gson =
+@JvmField
+val gson: Gson =
     GsonBuilder()
         .setLenient()
         .create()
@@ -47,6 +48,8 @@ inline fun <reified T> jsonToList(json: String?): List<T> {
         emptyList()
     }
 }
+@JvmName("jsonToListFrom")
+inline fun <reified T> String?.jsonToList(): List<T> = jsonToList<T>(this)
 
 fun jsonToSet(jsonString: String?): LinkedHashSet<String> {
     if (jsonString.isNullOrEmpty()) return LinkedHashSet()
@@ -71,3 +74,6 @@ fun Any?.toJson(): String {
         ""
     }
 }
+
+@JvmName("toJsonOf")
+fun toJson(any: Any?): String = any.toJson()

@@ -208,6 +208,12 @@ interface ApiService {
     fun userBlackStatus(@Query("account_token") account_token: String): BResponse<UserStatusX>
 
     /**
+     * POST 按用户id检查用户状态(黑名单)
+     */
+    @POST("/api/user/black/status")
+    fun checkUserStatus(@Query("user_id") user_id: String): BResponse<UserStatusX>
+
+    /**
      * GET 幸运拉新
      */
     @GET("/api/user/invite/popup")

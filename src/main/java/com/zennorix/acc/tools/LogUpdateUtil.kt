@@ -31,6 +31,13 @@ object LogUpdateUtil {
     const val isWriteLog = true
     private const val CRASH_FILE_MAX_SIZE = 5 * 1024 * 1024
 
+    /**
+     * Log folder for callers that ask for it as a function (XLog); the JVM name differs from the
+     * property getter of logcatFilePath.
+     */
+    @JvmName("logcatFilePathDir")
+    fun getLogcatFilePath(): String = logcatFilePath
+
     fun getLogFiles(path: String): List<File> {
         val dir = File(path)
         if (!dir.exists()) return emptyList()

@@ -47,7 +47,7 @@ import com.zennorix.acc.ui.mine.activity.MyCouponActivity
 import com.zennorix.acc.ui.mine.activity.MyOrderActivity
 import com.zennorix.acc.ui.mine.activity.SettingActivity
 import com.zennorix.acc.ui.other.activity.DebugActivity
-import com.zennorix.acc.ui.other.activity.ScanActivity
+import com.zennorix.acc.ui.other.activity.ScanQRActivity
 import com.zennorix.acc.ui.other.activity.WebActivity
 import com.zennorix.acc.vm.HomeViewModel
 import com.zennorix.acc.vm.MainViewModel
@@ -401,7 +401,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine) {
             deniedRationale = getString(R.string.common_permission_scan_after),
             permissionResult = { granted ->
                 if (granted) {
-                    ActivityUtils.startActivity(ScanActivity::class.java)
+                    ActivityUtils.startActivity(ScanQRActivity::class.java)
                 }
             }
         )

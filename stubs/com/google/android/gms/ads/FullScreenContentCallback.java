@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads (play-services-ads), whose dependencies no registry here serves:
+// only the members this app calls; no ad is ever served.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdClicked() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads (play-services-ads), whose dependencies no registry here serves:
+// only the members this app calls; no ad is ever served.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads (play-services-ads), whose dependencies no registry here serves:
+// only the members this app calls; no ad is ever served.
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class RewardedAdLoadCallback extends AdLoadCallback<RewardedAd> {
+}

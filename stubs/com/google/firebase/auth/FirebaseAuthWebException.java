@@ -1,0 +1,10 @@
+// Stand-in for Firebase Authentication (com.google.firebase:firebase-auth), which no registry here
+// serves: only the members this app calls, written from those callers.
+package com.google.firebase.auth;
+
+public class FirebaseAuthWebException extends FirebaseAuthException {
+
+    public FirebaseAuthWebException(String errorCode, String detailMessage) {
+        super(errorCode, detailMessage);
+    }
+}
