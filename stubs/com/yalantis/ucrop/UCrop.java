@@ -4,6 +4,7 @@
 package com.yalantis.ucrop;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -14,6 +15,8 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -23,12 +26,13 @@ public class UCrop {
     public static final int RESULT_ERROR = 96;
 
     private static final String EXTRA_PREFIX = "com.yalantis.ucrop";
-    public static final String EXTRA_INPUT_URI = EXTRA_PREFIX + ".InputUri";
     public static final String EXTRA_OUTPUT_URI = EXTRA_PREFIX + ".OutputUri";
     public static final String EXTRA_OUTPUT_IMAGE_WIDTH = EXTRA_PREFIX + ".ImageWidth";
     public static final String EXTRA_OUTPUT_IMAGE_HEIGHT = EXTRA_PREFIX + ".ImageHeight";
     public static final String EXTRA_ERROR = EXTRA_PREFIX + ".Error";
 
+    private final Uri mSource;
+    private final Uri mDestination;
     private final Bundle mCropOptionsBundle = new Bundle();
 
     public static UCrop of(Uri source, Uri destination, ArrayList<String> dataSource) {
@@ -36,8 +40,8 @@ public class UCrop {
     }
 
     private UCrop(Uri source, Uri destination) {
-        mCropOptionsBundle.putParcelable(EXTRA_INPUT_URI, source);
-        mCropOptionsBundle.putParcelable(EXTRA_OUTPUT_URI, destination);
+        mSource = source;
+        mDestination = destination;
     }
 
     public UCrop withOptions(Options options) {
@@ -53,20 +57,18 @@ public class UCrop {
      */
     public void start(Context context, Fragment fragment, int requestCode) {
         Context appContext = context.getApplicationContext();
-        Uri source = mCropOptionsBundle.getParcelable(EXTRA_INPUT_URI);
-        Uri destination = mCropOptionsBundle.getParcelable(EXTRA_OUTPUT_URI);
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             Intent data = new Intent();
             int resultCode;
             try {
-                copy(appContext, source, destination);
+                copy(appContext, mSource, mDestination);
                 BitmapFactory.Options bounds = new BitmapFactory.Options();
                 bounds.inJustDecodeBounds = true;
-                try (InputStream in = appContext.getContentResolver().openInputStream(destination)) {
+                try (InputStream in = openInput(appContext, mDestination)) {
                     BitmapFactory.decodeStream(in, null, bounds);
                 }
-                data.putExtra(EXTRA_OUTPUT_URI, destination);
+                data.putExtra(EXTRA_OUTPUT_URI, mDestination);
                 data.putExtra(EXTRA_OUTPUT_IMAGE_WIDTH, bounds.outWidth);
                 data.putExtra(EXTRA_OUTPUT_IMAGE_HEIGHT, bounds.outHeight);
                 resultCode = Activity.RESULT_OK;
@@ -84,17 +86,34 @@ public class UCrop {
     }
 
     private static void copy(Context context, Uri source, Uri destination) throws IOException {
-        try (InputStream in = context.getContentResolver().openInputStream(source);
-             OutputStream out = context.getContentResolver().openOutputStream(destination)) {
-            if (in == null || out == null) {
-                throw new IOException("cannot open " + (in == null ? source : destination));
-            }
+        try (InputStream in = openInput(context, source);
+             OutputStream out = openOutput(context, destination)) {
             byte[] buffer = new byte[8192];
             int read;
             while ((read = in.read(buffer)) != -1) {
                 out.write(buffer, 0, read);
             }
         }
+    }
+
+    private static InputStream openInput(Context context, Uri uri) throws IOException {
+        InputStream in = ContentResolver.SCHEME_FILE.equals(uri.getScheme())
+                ? new FileInputStream(uri.getPath())
+                : context.getContentResolver().openInputStream(uri);
+        if (in == null) {
+            throw new IOException("cannot open " + uri);
+        }
+        return in;
+    }
+
+    private static OutputStream openOutput(Context context, Uri uri) throws IOException {
+        OutputStream out = ContentResolver.SCHEME_FILE.equals(uri.getScheme())
+                ? new FileOutputStream(uri.getPath())
+                : context.getContentResolver().openOutputStream(uri);
+        if (out == null) {
+            throw new IOException("cannot open " + uri);
+        }
+        return out;
     }
 
     /**

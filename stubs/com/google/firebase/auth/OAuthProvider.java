@@ -10,13 +10,9 @@ import java.util.Map;
 public class OAuthProvider {
 
     private final String providerId;
-    private final List<String> scopes;
-    private final Map<String, String> customParameters;
 
     private OAuthProvider(Builder builder) {
         providerId = builder.providerId;
-        scopes = builder.scopes;
-        customParameters = builder.customParameters;
     }
 
     public static Builder newBuilder(String providerId) {
@@ -27,6 +23,10 @@ public class OAuthProvider {
         return providerId;
     }
 
+    /**
+     * Scopes and custom parameters would go to the provider's sign-in page, which this build has
+     * not; they are kept on the builder only.
+     */
     public static class Builder {
         private final String providerId;
         private List<String> scopes = new ArrayList<>();

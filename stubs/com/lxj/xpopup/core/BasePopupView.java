@@ -124,6 +124,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     public BasePopupView show() {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            // callers show popups from background coroutines too: attach on the main thread
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(this::show);
+            return this;
+        }
         if (showing) return this;
         Activity activity = getActivity();
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) return this;
@@ -211,6 +216,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     public void dismiss() {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(this::dismiss);
+            return;
+        }
         if (!showing) return;
         SimpleCallback callback = popupInfo.xPopupCallback;
         if (callback != null) callback.beforeDismiss(this);

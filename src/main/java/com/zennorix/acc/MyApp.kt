@@ -2,6 +2,7 @@ package com.zennorix.acc
 
 import android.app.Application
 import android.view.Gravity
+import com.zennorix.acc.install.ApkInstallReceiver
 import com.zennorix.acc.tools.LanguageTools
 import com.zennorix.acc.tools.LogUpdateUtil
 import com.zennorix.acc.tools.Tracker
@@ -33,6 +34,8 @@ class MyApp : Application() {
     fun initSdk() {
         DeviceIdentifier.register(this)
         Utils.init(this)
+        // Only the main process runs initSdk; the receiver's handlers use Utils (Room, AppUtils).
+        ApkInstallReceiver.registerApkInstallReceiver(this)
         // Makes Glide load GlideUrl images through OkHttp instead of its default network stack.
         Glide.get(this).registry.replace(
             GlideUrl::class.java,

@@ -518,17 +518,17 @@ public final class Backend {
     Map<String, Object> userJson(User u, String token) {
         long now = System.currentTimeMillis(), until = Math.max(u.advancedUntil, u.ordinaryUntil);
         String[] wx = u.opens.get("2"), google = u.opens.get("5"), apple = u.opens.get("18");
-        return m("account_token", token, "user_id", String.valueOf(u.id), "nickname", u.nickname,
-                "user_url", u.url == null ? null : (u.url.startsWith("http") ? u.url : PICTURE + u.url),
+        return m("accountToken", token, "userId", String.valueOf(u.id), "nickname", u.nickname,
+                "userUrl", u.url == null ? null : (u.url.startsWith("http") ? u.url : PICTURE + u.url),
                 "sex", u.sex, "sex_2", u.sex == 1 ? "Male" : u.sex == 2 ? "Female" : "Not set", "birthday", u.birthday,
-                "mail", u.mail, "country_code", u.cc, "mobile_num", u.phone,
-                "wx_nickname", wx == null ? null : wx[1], "google_mail", google == null ? null : google[1],
-                "apple_mail", apple == null ? null : apple[1],
-                "is_vip", until > now, "delete", u.delete, "cancel_protect_time", u.delete == 2 ? time(u.cancelAt) : null,
-                "is_advanced_second", u.advancedUntil > now, "expired_time", u.advancedUntil > 0 ? time(u.advancedUntil) : null,
-                "is_ordinary_second", u.ordinaryUntil > now, "ordinary_expire_time", u.ordinaryUntil > 0 ? time(u.ordinaryUntil) : null,
-                "first_pay_time", u.firstPay > 0 ? time(u.firstPay) : null,
-                "vip_time_days", until > now ? (int) ((until - now + DAY - 1) / DAY) : 0);
+                "mail", u.mail, "countryCode", u.cc, "mobileNum", u.phone,
+                "wxNickname", wx == null ? null : wx[1], "googleMail", google == null ? null : google[1],
+                "appleMail", apple == null ? null : apple[1],
+                "isVip", until > now, "delete", u.delete, "cancelProtectTime", u.delete == 2 ? time(u.cancelAt) : null,
+                "isAdvancedSecond", u.advancedUntil > now, "expiredTime", u.advancedUntil > 0 ? time(u.advancedUntil) : null,
+                "isOrdinarySecond", u.ordinaryUntil > now, "ordinaryExpireTime", u.ordinaryUntil > 0 ? time(u.ordinaryUntil) : null,
+                "firstPayTime", u.firstPay > 0 ? time(u.firstPay) : null,
+                "vipTimeDays", until > now ? (int) ((until - now + DAY - 1) / DAY) : 0);
     }
 
     void extend(User u, int packageId, long ms) {

@@ -31,7 +31,7 @@ internal suspend fun accCheckBeforeAndStartAcc(
     XLog.i("AccManager", "1.判断登录")
     // Login is checked before any network call, so a logged-out user never reaches the region or
     // status requests.
-    XLog.i("AccManager", "login = ${LoginUtils.isLogin()} , userId = ${LoginUtils.userId}")
+    XLog.i("AccManager", "login = ${LoginUtils.isLogin()} , userId = ${LoginUtils.getUserId()}")
     if (!LoginUtils.isLogin()) {
         XLog.i("AccManager", "not login , goto acc login")
         ActivityUtils.startActivity(LoginActivity::class.java)
@@ -39,7 +39,7 @@ internal suspend fun accCheckBeforeAndStartAcc(
         // The login screen is started first; the callbacks then run on the main thread and this
         // function returns without starting acceleration.
         withContext(Dispatchers.Main) {
-            redirectToLogin(preconditionCompleted, startAccCall)
+            notifyAccDenied(preconditionCompleted, startAccCall)
         }
         return
     }
@@ -67,11 +67,11 @@ internal suspend fun accCheckBeforeAndStartAcc(
                 .setNegativeButtonVisible(false)
                 .setPositiveClickListener(
                     getString(R.string.i_know),
-                    regionConfirmClickListener
+                    emptyPopupCallback
                 )
                 .show()
             withContext(Dispatchers.Main) {
-                onRegionBlocked(preconditionCompleted, startAccCall)
+                notifyAccDeniedCancel(preconditionCompleted, startAccCall)
             }
             return
         }
@@ -84,7 +84,7 @@ internal suspend fun accCheckBeforeAndStartAcc(
     var result = withTimeoutOrNull(3000L) {
         withContext(Dispatchers.IO) {
             XLog.i("AccManager","checkUserStatus start")
-            Api.apiService.checkUserStatus(LoginUtils.userId)
+            Api.apiService.checkUserStatus(LoginUtils.getUserId())
         }
     }
     // 超时或无数据时，直接去加速
@@ -109,7 +109,7 @@ internal suspend fun accCheckBeforeAndStartAcc(
             // A banned user gets a toast and the callbacks on the main thread; acceleration is not
             // started.
             withContext(Dispatchers.Main) {
-                onBanned(preconditionCompleted, startAccCall)
+                notifyAccDeniedDismiss(preconditionCompleted, startAccCall)
             }
         }
 
@@ -123,7 +123,7 @@ internal suspend fun accCheckBeforeAndStartAcc(
                 Tracker.paymentShow("intro")
                 WebActivity.startMember(context)
                 withContext(Dispatchers.Main) {
-                    onNotVip(preconditionCompleted, startAccCall)
+                    notifyAccDeniedRetry(preconditionCompleted, startAccCall)
                 }
             } else {
                 //已经购买，直接去加速
@@ -140,7 +140,7 @@ internal suspend fun accCheckBeforeAndStartAcc(
         3 -> {
             XLog.i("AccManager", "result.data.userStatus = 3 ， 触发刷量防御")
             withContext(Dispatchers.Main) {
-                onRateLimited(context, preconditionCompleted, accGameInfo, startAccCall)
+                showRobotVerify(context, preconditionCompleted, accGameInfo, startAccCall)
             }
 
         }

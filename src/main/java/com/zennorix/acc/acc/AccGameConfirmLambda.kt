@@ -4,6 +4,9 @@ import android.content.Context
 import com.zennorix.acc.db.entity.GameInfo
 import com.zennorix.acc.tools.XLog
 import com.lxj.xpopup.core.BasePopupView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 /**
  * 确认加速
@@ -23,7 +26,7 @@ internal class AccGameConfirmLambda(
         BLVpnService.forceStop(context)
         preconditionCompleted(false)
         XLog.i("AccManager", "4.判断vip")
-        AccManager.beforeAccVip(context, accGameInfo, preconditionCompleted, startAccCall)
+        MainScope().launch(Dispatchers.IO) { beforeAccVipCheck(accGameInfo, preconditionCompleted, context, startAccCall) }
     }
 
 }

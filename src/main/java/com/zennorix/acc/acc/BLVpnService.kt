@@ -197,8 +197,8 @@ class BLVpnService : VpnService() {
             PermissionUtils.request(
                 ArrayUtils.asArrayList(Manifest.permission.CHANGE_NETWORK_STATE),
                 ActivityUtils.getTopActivity(),
-                someDescription = getString(R.string.request_permission_net_state),
-                refuseDescription = getString(R.string.refuse_permission_net_state),
+                prevMsg = getString(R.string.request_permission_net_state),
+                afterMsg = getString(R.string.refuse_permission_net_state),
             ) { isAllGranted ->
                 XLog.i(TAG, "start ${gameInfo.title}   ${(context as? AppCompatActivity)?.javaClass?.simpleName}")
                 if (isAllGranted) {

@@ -24,7 +24,7 @@ suspend fun beforeAccVipCheck(
     if (isVip) {
         XLog.i("AccManager", "是会员")
         preconditionCompleted.invoke(true)
-        AccManager.fetchAccConfig(context, accGameInfo, startAccCall)
+        fetchAccConfig(startAccCall, accGameInfo, context)
         return
     }
     XLog.i("AccManager", "不是会员")
@@ -38,24 +38,24 @@ suspend fun beforeAccVipCheck(
         if (accQueue.queueSwitch == 1 && checkTimeIntervalCur(accQueue.queueTime)) {
             XLog.i("AccManager", "一键回国 要排队 queueTime=$accQueue")
             preconditionCompleted.invoke(true)
-            AccManager.fetchAccConfig(context, accGameInfo, startAccCall)
+            fetchAccConfig(startAccCall, accGameInfo, context)
         } else {
             XLog.i("AccManager", "一键回国 不排队")
             preconditionCompleted.invoke(true)
-            AccManager.fetchAccConfig(context, accGameInfo, startAccCall)
+            fetchAccConfig(startAccCall, accGameInfo, context)
         }
     } else if (accGameInfo.free == "1") { // 免费游戏
         // 直接加速
         XLog.i("AccManager", "免费游戏 直接加速")
         preconditionCompleted.invoke(true)
-        AccManager.fetchAccConfig(context, accGameInfo, startAccCall)
+        fetchAccConfig(startAccCall, accGameInfo, context)
     } else {
         // 充值引导
         XLog.i("AccManager", "不是免费游戏 充值引导")
         // The recharge guide runs on the main thread, and it alone decides when the callbacks
         // fire.
         withContext(Dispatchers.Main) {
-            AccManager.rechargeGuide(context, preconditionCompleted, accGameInfo, startAccCall)
+            VipRechargeDialog(context, preconditionCompleted, accGameInfo, startAccCall).show()
         }
     }
 }

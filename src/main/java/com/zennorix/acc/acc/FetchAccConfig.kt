@@ -3,6 +3,7 @@ package com.zennorix.acc.acc
 import android.content.Context
 import com.zennorix.acc.R
 import com.zennorix.acc.bean.AccDns
+import com.zennorix.acc.bean.ReportBean
 import com.zennorix.acc.bean.buildEngineConfig
 import com.zennorix.acc.db.entity.GameInfo
 import com.zennorix.acc.ext.jsonToList
@@ -50,7 +51,7 @@ suspend fun fetchAccConfig(
     }
     // Unlike the DNS fetch, a failure in this request is not caught and propagates out of the
     // suspend function.
-    var accCollect = CacheMemoryStaticUtils.get<Map<String, String>?>("ACC_COLLECT")
+    var accCollect = CacheMemoryStaticUtils.get<Map<String, ReportBean>?>("ACC_COLLECT")
     if (accCollect == null) {
         accCollect =
             Api.apiService.fetchAccCollect(mapOf("account_token" to accountToken)).data
@@ -74,7 +75,7 @@ suspend fun fetchAccConfig(
     val param: MutableMap<String, Any> = linkedMapOf()
     param["account_token"] = accountToken
     param["game_id"] = accGameInfo.id
-    param["area_id"] = accGameInfo.selectAreaID
+    param["area_id"] = accGameInfo.getSelectAreaID()
     param["client_version"] = "2.1.5"
     param["src_channel"] = ChannelUtils.getChannelName()
     param["os_type"] = 1

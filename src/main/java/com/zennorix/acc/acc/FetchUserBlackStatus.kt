@@ -11,5 +11,5 @@ import com.zennorix.acc.net.BResponse
 suspend fun fetchUserBlackStatus(): BResponse<UserStatusX> {
     // Sends whatever token is currently held; the result is returned unwrapped, with no status
     // check.
-    return Api.apiService.userBlackStatus(LoginUtils.token)
+    return Api.apiService.userBlackStatus(LoginUtils.getToken())
 }

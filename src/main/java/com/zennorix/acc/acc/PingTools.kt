@@ -4,6 +4,7 @@ import com.zennorix.acc.bean.AccEffect
 import com.zennorix.acc.tools.SP
 import com.zennorix.acc.tools.XLog
 import kotlin.random.Random
+import kotlin.random.nextInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -19,7 +20,7 @@ object PingTools {
     return withContext(Dispatchers.IO) {
       val effect = AccEffect()
       try {
-        val proxyIp = SP.getAppSp().getString("LAST_PROXY_IP", "")
+        val proxyIp = SP.appSp.getString("LAST_PROXY_IP", "")
         XLog.d(TAG, "SP获取 proxyIp:$proxyIp")
         if (proxyIp.isNotEmpty()) {
           val job1 = async { sniffingPing(proxyIp) }

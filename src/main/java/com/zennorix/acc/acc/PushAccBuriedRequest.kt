@@ -16,7 +16,7 @@ fun pushAccBuriedRequest(
             "account_token" to SP.appSp.getString("USER_TOKEN", ""),
             "type" to type,
             "game_id" to accGameInfo.id,
-            "area_id" to accGameInfo.selectAreaID,
+            "area_id" to accGameInfo.getSelectAreaID(),
             "line_id" to accGameInfo.lineID,
             "os_type" to 1,
             "op_type" to errorCode,

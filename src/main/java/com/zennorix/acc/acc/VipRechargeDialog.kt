@@ -26,7 +26,7 @@ internal class VipRechargeDialog(
                 getString(R.string.go_recharge),
                 GoRechargeListener(context, preconditionCompleted, accGameInfo, startAccCall)
             ).setPositiveBeforeDismiss(false)
-            .setNegativeListener(cancel = CancelAccListener(preconditionCompleted, startAccCall))
+            .setNegativeListener(call = CancelAccListener(preconditionCompleted, startAccCall))
             .show()
     }
 }

@@ -4,6 +4,9 @@ import android.content.Context
 import com.zennorix.acc.bean.UserBean
 import com.zennorix.acc.db.entity.GameInfo
 import com.lxj.xpopup.core.BasePopupView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 /**
  * Watches login state after recharge and goes on to acceleration once the user is VIP.
@@ -20,7 +23,7 @@ internal class VipStateCallback(
         if (it?.isVip == true) {
             popup.dismissWith {
                 preconditionCompleted.invoke(true)
-                AccManager.fetchAccConfig(context, accGameInfo, startAccCall)
+                MainScope().launch(Dispatchers.IO) { fetchAccConfig(startAccCall, accGameInfo, context) }
             }
         }
     }

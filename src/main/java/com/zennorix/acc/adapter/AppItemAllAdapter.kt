@@ -27,7 +27,7 @@ class AppItemAllAdapter : BaseAdapter<GameInfo, ItemGameSquareBinding>(R.layout.
             2 -> {
                 binding.funBtn.setAccState(AccState.PROGRESS)
                 // The progress value is treated as a 0..100 percentage, so 50 becomes 0.5f.
-                binding.funBtn.setProgress(item.nativeFileDownloadProgress / 100f)
+                binding.funBtn.setProgress(item.nativeFileDownloadProgress / 100.0)
             }
             3 -> binding.funBtn.setAccState(AccState.INSTALL)
             4 -> binding.funBtn.setAccState(AccState.INSTALLED)

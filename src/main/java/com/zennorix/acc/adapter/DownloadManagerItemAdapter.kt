@@ -67,7 +67,7 @@ class DownloadManagerItemAdapter :
                         "${"(" + "${items.size}" + ")"}"
                 binding.gameDesc.text = item.gameInfo
                 // Progress is stored as 0–100 and the button takes 0–1, so 45 becomes 0.45.
-                binding.funBtn.setResumeProgress(item.nativeFileDownloadProgress / 100f)
+                binding.funBtn.setResumeProgress(item.nativeFileDownloadProgress / 100.0)
 
             }
             2 -> {
@@ -77,7 +77,7 @@ class DownloadManagerItemAdapter :
                 binding.gameDesc.text = CacheUtil.getFormatSize(item.curDownloadSpeed.getDouble()) + "/s"
                 binding.gameDesc.setTextColor(ColorUtils.getColor(R.color.colorPrimary))
                 binding.funBtn.setAccState(AccState.PROGRESS)
-                binding.funBtn.setProgress(item.nativeFileDownloadProgress / 100f)
+                binding.funBtn.setProgress(item.nativeFileDownloadProgress / 100.0)
             }
             3 -> {
                 binding . itemHeader . text = getString (R . string . dl_download_success) +

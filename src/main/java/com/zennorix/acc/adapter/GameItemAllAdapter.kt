@@ -46,14 +46,14 @@ class GameItemAllAdapter : BaseAdapter<GameInfo, ItemGameSquareBinding>(R.layout
                 } else {
                     // State 1 shows a paused (resumable) download; progress goes from 0–100 to
                     // 0–1.
-                    binding.funBtn.setResumeProgress(item.nativeFileDownloadProgress / 100f)
+                    binding.funBtn.setResumeProgress(item.nativeFileDownloadProgress / 100.0)
                 }
             }
             2 -> {
                 if (isGooglePackage()) {
                     binding.funBtn.setAccState(AccState.NOT_INSTALL)
                 } else {
-                    binding . funBtn . setProgress (item . nativeFileDownloadProgress / 100f)
+                    binding . funBtn . setProgress (item . nativeFileDownloadProgress / 100.0)
                 }
             }
             3->{

@@ -29,14 +29,14 @@ class GameItemMineAdapter : BaseAdapter<GameInfo, ItemGameWideBinding>(R.layout.
                     binding.funBtn.setAccState(AccState.NOT_INSTALL)
                 } else {
                     // Progress is stored as a percentage; dividing by 100f turns 50 into 0.5.
-                    binding.funBtn.setResumeProgress(item.nativeFileDownloadProgress / 100f)
+                    binding.funBtn.setResumeProgress(item.nativeFileDownloadProgress / 100.0)
                 }
             }
             2 -> {
                 if (isGooglePackage()) {
                     binding.funBtn.setAccState(AccState.NOT_INSTALL)
                 } else {
-                    binding.funBtn.setProgress(item.nativeFileDownloadProgress / 100f)
+                    binding.funBtn.setProgress(item.nativeFileDownloadProgress / 100.0)
                 }
             }
             3 -> {

@@ -51,7 +51,7 @@ class HomeAccNodeTreeAdapter() : BaseMultiItemAdapter<AccNodeBase>() {
                 override fun onBind(
                     holder: ItemVH,
                     position: Int,
-                    item: AccNodeBase,
+                    item: AccNodeBase?,
                 ) {
                     if (item is AccNodeBean) {
                         holder.viewBinding.nodeName.text = item.nodeName
@@ -82,7 +82,7 @@ class HomeAccNodeTreeAdapter() : BaseMultiItemAdapter<AccNodeBase>() {
                 override fun onBind(
                     holder: HeaderVH,
                     position: Int,
-                    item: AccNodeBase,
+                    item: AccNodeBase?,
                 ) {
                     if (item is AccNodeGroup) {
                         holder.viewBinding.name.text = item.groupName

@@ -13,7 +13,7 @@ import com.chad.library.adapter4.viewholder.DataBindingHolder
  * List adapter whose rows are the data binding of [layoutId]. Subclasses fill a row in
  * [bindViewHolder]; during that call [holder] is the row's view holder.
  */
-abstract class BaseAdapter<T, VB : ViewDataBinding>(@LayoutRes private val layoutId: Int) :
+abstract class BaseAdapter<T : Any, VB : ViewDataBinding>(@LayoutRes private val layoutId: Int) :
     BaseQuickAdapter<T, DataBindingHolder<VB>>() {
 
     lateinit var holder: DataBindingHolder<VB>

@@ -21,12 +21,12 @@ class AccFeedbackDialogParam {
     /**
      * 获取当前语言
      */
-    fun getLang() = LanguageTools.getAppLangString()
+    val lang get() = LanguageTools.getAppLangString()
 
     /**
      * 获取国家名称
      */
-    fun getCountry() = if (getLang() == "en") countryEN else countryCN
+    val country get() = if (lang == "en") countryEN else countryCN
 
     override fun toString(): String {
         // The country fields are not included in this text.
@@ -64,7 +64,7 @@ class AccFeedbackDialogParam {
             if (netRegion != null) {
                 // The Chinese name shown comes from the province field, not a country field.
                 accFeedbackDialogParam.countryCN = netRegion.province ?: "美国"
-                accFeedbackDialogParam.countryEN = netRegion.getCountryIsoCode() ?: "US"
+                accFeedbackDialogParam.countryEN = netRegion.countryIsoCode ?: "US"
             }
 
             return accFeedbackDialogParam
@@ -92,7 +92,7 @@ class AccFeedbackDialogParam {
             val netRegion = CacheMemoryStaticUtils.get<NetRegion>("CACHE_ENT_REGION")
             if (netRegion != null) {
                 accFeedbackDialogParam.countryCN = netRegion.province ?: "美国"
-                accFeedbackDialogParam.countryEN = netRegion.getCountryIsoCode() ?: "US"
+                accFeedbackDialogParam.countryEN = netRegion.countryIsoCode ?: "US"
             }
 
             return accFeedbackDialogParam

@@ -67,7 +67,7 @@ suspend fun buildEngineConfig(
     // 记录上一次使用的节点ip端口
     SP.appSp.put("LAST_PROXY_IP", speedNode.proxyIp)
     SP.appSp.put("LAST_PROXY_PORT", getInt(speedNode.proxyPort))
-    config.game = EngineConfig.Game(game.selectArea?.region, game.id, game.selectArea?.id)
+    config.game = EngineConfig.Game(game.getSelectArea()?.region, game.id, game.getSelectArea()?.id)
     val bandwidthLimit = if (game.isHighSpeed) {
         // 限速
         speedNode.bandwidth ?: ""
@@ -127,7 +127,7 @@ suspend fun buildEngineConfig(
     // A missing login state gives an empty token.
     val accountToken = (LoginUtils.loginState.value as UserBean?)?.accountToken ?: ""
     config.user = EngineConfig.User(
-        LoginUtils.userId ?: "",
+        LoginUtils.getUserId() ?: "",
         accountToken,
         accNode.speedLogId
     )

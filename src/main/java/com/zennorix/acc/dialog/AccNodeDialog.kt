@@ -52,8 +52,8 @@ class AccNodeDialog(
 
         // Only the first ordinary and first high-speed node get a section title, so each group is
         // headed once.
-        nodeList.firstOrNull { !it.isHighSpeed }?.setTitle(getString(R.string.ordinary_line))
-        nodeList.firstOrNull { it.isHighSpeed }?.setTitle(getString(R.string.vip_high_speed_line))
+        nodeList.firstOrNull { !it.isHighSpeed }?.title = getString(R.string.ordinary_line)
+        nodeList.firstOrNull { it.isHighSpeed }?.title = getString(R.string.vip_high_speed_line)
 
 
         homeAccNodeAdapter.submitList(nodeList)
@@ -101,7 +101,7 @@ class AccNodeDialog(
                 PopupUtils.getPopup("start_speed")?.run {
                     // Skip the upsell when there is no sale text or a free-type dialog is already
                     // on screen, so two timeout dialogs never stack.
-                    if (sale_desc.isEmpty() || FreeTimeOutDialog.isShowDialogFreeType() != null) {
+                    if (sale_desc.isEmpty() || FreeTimeOutDialog.isShowDialogFreeType != null) {
                         return@launch
                     }
                     XPopup.Builder(ctx).isDestroyOnDismiss(false)
@@ -136,7 +136,7 @@ class AccNodeDialog(
     private var pingJob: Job? = null
 
     internal fun setLineID(selectNode: AccNode.SpeedNode) {
-        homeAccNodeAdapter.setSelectNode(selectNode)
+        homeAccNodeAdapter.selectNode = selectNode
         homeAccNodeAdapter.notifyDataSetChanged()
         // A lineId of "0" marks the selected line for the nodeSelect view.
         binding.nodeSelect.isSelected = selectNode.lineId == "0"
@@ -165,7 +165,7 @@ class AccNodeDialog(
                         // ping.
                         if (node.isHighSpeed) "$ping" else "${ping + Random.nextInt(40, 51)}"
                     }
-                    node.setNetworkDelay(delay)
+                    node.networkDelay = delay
                     withContext(Dispatchers.Main) {
                         homeAccNodeAdapter.notifyItemChanged(index)
                     }
@@ -181,7 +181,7 @@ class AccNodeDialog(
                     it.networkDelay?.toIntOrNull() ?: 999999999
                 }
             // "-1" is passed only when the list is empty.
-            homeAccNodeAdapter.setBestNodeID(minNode?.lineId ?: "-1")
+            homeAccNodeAdapter.bestNodeID = minNode?.lineId ?: "-1"
             withContext(Dispatchers.Main) {
                 homeAccNodeAdapter.notifyDataSetChanged()
             }

@@ -65,7 +65,7 @@ class ConfirmDialogImpl(context: Context,
             // the dismiss finishes and may be null.
             binding.negative.setMultipleClicks {
                 dismissWith {
-                    negativeListener?.invoke(this)
+                    negativeListener?.invoke(this@ConfirmDialogImpl)
 
                 }
             }
@@ -79,10 +79,10 @@ class ConfirmDialogImpl(context: Context,
             // given.
             if (positiveBeforeDismiss) {
                 dismissWith {
-                    positiveClickListener?.invoke(this)
+                    positiveClickListener?.invoke(this@ConfirmDialogImpl)
                 }
             } else {
-                positiveClickListener?.invoke(this)
+                positiveClickListener?.invoke(this@ConfirmDialogImpl)
             }
         }
     }

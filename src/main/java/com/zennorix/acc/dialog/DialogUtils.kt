@@ -153,18 +153,18 @@ object DialogUtils {
         binding.tvUnset.text = getString(R.string.sex_unset)
         binding.tvCancel.text = getString(R.string.cancel)
 
-        binding.tvCancel.setMultipleClicks(action = {
+        binding.tvCancel.setMultipleClicks(onClick = {
             dialog.dismiss()
         })
-        binding.tvMan.setMultipleClicks(action = {
+        binding.tvMan.setMultipleClicks(onClick = {
             dialog.dismiss()
             listener.invoke(1)
         })
-        binding.tvWoman.setMultipleClicks(action = {
+        binding.tvWoman.setMultipleClicks(onClick = {
             dialog.dismiss()
             listener.invoke(2)
         })
-        binding.tvUnset.setMultipleClicks(action = {
+        binding.tvUnset.setMultipleClicks(onClick = {
             dialog.dismiss()
             listener.invoke(0)
         })
@@ -222,23 +222,23 @@ object DialogUtils {
         binding.tvUnset.text = getString(R.string.lan_english_title)
         binding.tvCancel.text = getString(R.string.cancel)
 
-        binding.tvCancel.setMultipleClicks(action = {
+        binding.tvCancel.setMultipleClicks(onClick = {
             dialog.dismiss()
         })
-        binding.tvMan.setMultipleClicks(action = {
+        binding.tvMan.setMultipleClicks(onClick = {
             //记录到mem中并重启
             CacheMemoryStaticUtils.put("IS_CHECK_LANGUAGE_REBOOT",true)
             SP.appSp.put(" APP_LANGUAGE","CN")
             LanguageUtils.applyLanguage(Locale.SIMPLIFIED_CHINESE,true)
             dialog.dismiss()
         })
-        binding.tvWoman.setMultipleClicks(action = {
+        binding.tvWoman.setMultipleClicks(onClick = {
             CacheMemoryStaticUtils.put("IS_CHECK_LANGUAGE_REBOOT",true)
             SP.appSp.put(" APP_LANGUAGE","TW")
             LanguageUtils.applyLanguage(Locale.TRADITIONAL_CHINESE,true)
             dialog.dismiss()
         })
-        binding.tvUnset.setMultipleClicks(action = {
+        binding.tvUnset.setMultipleClicks(onClick = {
             CacheMemoryStaticUtils.put("IS_CHECK_LANGUAGE_REBOOT",true)
             SP.appSp.put(" APP_LANGUAGE","EN")
             LanguageUtils.applyLanguage(Locale.ENGLISH,true)

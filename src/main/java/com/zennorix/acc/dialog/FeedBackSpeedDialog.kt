@@ -131,7 +131,7 @@ class FeedBackSpeedDialog(private val context: Context, private val param: AccFe
 
     private suspend fun pushAccScore(): Int? {
         val params = mutableMapOf<String, Any>("os_type" to 1)
-        params["account_token"] = LoginUtils.token
+        params["account_token"] = LoginUtils.getToken()
         val userBean = LoginUtils.loginState.value
         // A missing login state sends an empty mobile number rather than omitting the key.
         params["mobile"] = userBean?.mobileNum ?: ""

@@ -254,9 +254,9 @@ class FeedBackSubmitDialog(
     }
 
     private suspend fun pushAccScore() {
-        val params = mutableMapOf<String, Any?>()
+        val params = mutableMapOf<String, Any>()
         params["os_type"] = 1
-        params["account_token"] = LoginUtils.token
+        params["account_token"] = LoginUtils.getToken()
         params["mobile"] = LoginUtils.loginState.value?.mobileNum ?: ""
         params["client_version"] = "2.1.5(35)"
         // When no score was passed, 1 is sent.

@@ -56,7 +56,7 @@ class FreeTimeOutDialog(context: Context, private val showType:Int,private val s
                 binding.switchNormal.visibility = View.GONE
                 binding.freeTimeTitle.text = context.getString(R.string.high_speed_acc_experience)
                 binding.freeTimeSubTitle.visibility = View.VISIBLE
-                binding.freeTimeSubTitle.text = MyApp.getApplicationContent().resources.getString(R.string.be_used_for_free,BLTimeTools.formatAccTime(refreshTime))
+                binding.freeTimeSubTitle.text = MyApp.applicationContent.resources.getString(R.string.be_used_for_free,BLTimeTools.formatAccTime(refreshTime))
             }
             2 ->{//普通线路剩余时长
                 binding.switchNormal.visibility = View.GONE
@@ -72,13 +72,13 @@ class FreeTimeOutDialog(context: Context, private val showType:Int,private val s
                 if (LanguageTools.getAppLanguage() == LanguageX.EN) {
                     binding.freeTimeTitle.text =  getString(R.string.free_time_over_limit)
                 } else {
-                    binding.freeTimeTitle.text =  MyApp.getApplicationContent().resources.getString(
+                    binding.freeTimeTitle.text =  MyApp.applicationContent.resources.getString(
                         R.string.free_time_over_limit_zn,
-                        BLTimeTools.secondsToHours((CacheMemoryStaticUtils.get("TOTAL_FREE_TIME", 0.0) as Number).toDouble().toLong() * 60)
+                        BLTimeTools.secondsToHours((CacheMemoryStaticUtils.get("TOTAL_FREE_TIME", 0) as Number).toDouble().toLong() * 60)
                     )
                 }
                 binding.freeTimeSubTitle.visibility = View.VISIBLE
-                binding.freeTimeSubTitle.text = MyApp.getApplicationContent().resources.getString(R.string.refresh_24h,BLTimeTools.secondsToHours(refreshTime))
+                binding.freeTimeSubTitle.text = MyApp.applicationContent.resources.getString(R.string.refresh_24h,BLTimeTools.secondsToHours(refreshTime))
             }
         }
         binding.tvDiscount.text = discountText

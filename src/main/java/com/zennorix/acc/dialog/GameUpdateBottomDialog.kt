@@ -35,7 +35,7 @@ class GameUpdateBottomDialog(context: Context,private val game:GameInfo, private
         }
         // The picture host is prefixed to a relative background path; the default icon covers a
         // failed or missing load.
-        binding.gameIcon.load(NetConfig.getPictureHost() + game.gameBackgroundUrl,R.drawable.default_img_game_icon)
+        binding.gameIcon.load(NetConfig.pictureHost + game.gameBackgroundUrl,R.drawable.default_img_game_icon)
         binding.update.setMultipleClicks {
             dismissWith {
                 // Missing id or title are passed as empty strings rather than skipping the

@@ -47,7 +47,7 @@ class GoHomeChannelBottomDialog(context: Context,private val channelList:List<Ga
             dismissWith {
                 // With nothing selected, the first channel is sent; getItem(0) returns null for an
                 // empty list, so call may receive null.
-                call.invoke(goHomeChannelAdapter.select ?: goHomeChannelAdapter.getItem(0))
+                call.invoke(goHomeChannelAdapter.getSelect() ?: goHomeChannelAdapter.getItem(0))
             }
         }
     }

@@ -44,7 +44,7 @@ class PaySelectDialog(context: Context, private val selectPayResult: (payType: P
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = payAdapter
-        payAdapter.setSelectPayType {
+        payAdapter.selectPayType = {
             // OK stays disabled until the adapter reports a non-null choice, which is what makes
             // the later selectPayType!! hold.
             binding.btnOk.isEnabled = it != null

@@ -37,16 +37,16 @@ class ScanLoginPCDialog(
         // Result codes passed to cancelLogin: -1 close, 1 authorize, 3 reject.
         binding.ivClose.setOnClickListener {
             dismiss()
-            cancelLogin(this, -1)
+            cancelLogin(this@ScanLoginPCDialog, -1)
         }
         // Authorizing does not dismiss; the callback receives this dialog and decides when to
         // close it.
         binding.tvLoginOk.setMultipleClicks {
-            cancelLogin(this, 1)
+            cancelLogin(this@ScanLoginPCDialog, 1)
         }
         binding.tvLoginNo.setMultipleClicks {
             dismiss()
-            cancelLogin(this, 3)
+            cancelLogin(this@ScanLoginPCDialog, 3)
         }
 
         binding.ivSource.setImageResource(getSourceImg())

@@ -44,7 +44,7 @@ class UpdateDialog(
     override fun beforeDismiss() {
         // Clears the showing flag on every dismiss path, including failure and back press, so
         // another update dialog can appear later.
-        AppUpdateUtil.setDialogShowing(false)
+        AppUpdateUtil.isDialogShowing = false
         super.beforeDismiss()
     }
 
@@ -52,7 +52,7 @@ class UpdateDialog(
 
     override fun onCreate() {
         super.onCreate()
-        AppUpdateUtil.setDialogShowing(true)
+        AppUpdateUtil.isDialogShowing = true
 
         // 可以不设置title
         if (!title.isNullOrEmpty()) {
@@ -109,7 +109,7 @@ class UpdateDialog(
         binding.tvClickNotUpdate.setMultipleClicks {
             dismiss()
             // Also resets the separate showing flag when the user declines the update.
-            AppUpdateUtil.setShowing(false)
+            AppUpdateUtil.isShowing = false
         }
 
     }

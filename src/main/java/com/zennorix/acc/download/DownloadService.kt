@@ -37,7 +37,7 @@ class DownloadService : Service() {
         fun joinDownloadTask(
             context: Context,
             action: DownloadAction,
-            gameBaseId: String,
+            gameId: String,
             gameName: String
         ) {
             // On Android O and later, startService can throw IllegalStateException while the app
@@ -45,7 +45,7 @@ class DownloadService : Service() {
             try {
                 val intent = Intent(context, DownloadService::class.java)
                 intent.putExtra(DOWNLOAD_SERVICE_ACTION, action)
-                intent.putExtra(DOWNLOAD_SERVICE_GAME_ID, gameBaseId)
+                intent.putExtra(DOWNLOAD_SERVICE_GAME_ID, gameId)
                 intent.putExtra(DOWNLOAD_SERVICE_GAME_NAME, gameName)
                 context.startService(intent)
             } catch (e: Exception) {

@@ -29,9 +29,9 @@ class GlideX : AppGlideModule() {
         )
 
         // 设置缓存和池大小，取计算值的一半
-        builder.setMemoryCache(LruResourceCache(memoryCacheSize / 2))
+        builder.setMemoryCache(LruResourceCache((memoryCacheSize / 2).toLong()))
         // For example, a computed pool of 40 MB becomes 20 MB.
-        builder.setBitmapPool(LruBitmapPool(bitmapPoolSize / 2))
+        builder.setBitmapPool(LruBitmapPool((bitmapPoolSize / 2).toLong()))
         // The array pool is halved as well, so all three caches shrink together.
         builder.setArrayPool(LruArrayPool(arrayPoolSizeInBytes / 2))
     }

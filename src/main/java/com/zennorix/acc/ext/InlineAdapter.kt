@@ -292,7 +292,7 @@ fun String?.addToken(): String? {
                 linkSplice.append("?")
             }
         }
-        .append("token=${LoginUtils.token}")
+        .append("token=${LoginUtils.getToken()}")
         .append("&reqChannel=2")
         .append("&appId=APP_ID_PLACEHOLDER")
         .append("&isJumpService=0")

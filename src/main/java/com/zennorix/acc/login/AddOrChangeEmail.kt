@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ToastUtils
  * Binds a new email when isAdd is true, otherwise replaces the bound one; returns true only when
  * the server reports success.
  */
-internal suspend fun LoginNetUtil.addOrChangeEmail(
+internal suspend fun LoginNetUtil.addOrChangeEmailRequest(
     email: String,
     mailCode: String,
     mailCodeKey: String,
@@ -21,7 +21,7 @@ internal suspend fun LoginNetUtil.addOrChangeEmail(
 ): Boolean {
     val map = mutableMapOf<String, Any>()
     map["email"] = email
-    map["account_token"] = token
+    map["account_token"] = getToken()
     map["mailcode"] = mailCode
     map["mailcode_key"] = mailCodeKey
     // The verify pair is optional; each key is sent only when its value is non-null.

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ToastUtils
  * Binds a new phone when isAdd is true, otherwise replaces the bound one; returns true only on
  * server success.
  */
-internal suspend fun LoginNetUtil.addOrChangePhone(
+internal suspend fun LoginNetUtil.addOrChangePhoneRequest(
     phone: String,
     countryCode: String,
     smsCode: String,
@@ -23,7 +23,7 @@ internal suspend fun LoginNetUtil.addOrChangePhone(
     val map = mutableMapOf<String, Any>()
     map["phone"] = phone
     map["country_code"] = countryCode
-    map["account_token"] = token
+    map["account_token"] = getToken()
     map["smscode"] = smsCode
     map["smscode_key"] = smsCodeKey
     // Optional verify fields are included only when non-null, so the request body may have no

@@ -75,7 +75,7 @@ class CountryCodeActivity : BaseActivity<ActivityCountryCodeBinding>(R.layout.ac
             }
 
         })
-        countriesAdapter.setCountryCodeClick {
+        countriesAdapter.countryCodeClick = {
             Intent().apply {
                 val bundle = Bundle()
                 // The caller reads the chosen Country from the "country" key of the Bundle stored
@@ -105,7 +105,7 @@ class CountryCodeActivity : BaseActivity<ActivityCountryCodeBinding>(R.layout.ac
      */
     private fun onSearch(key: String) {
 
-        countriesAdapter.setSearch(key.isNotEmpty())
+        countriesAdapter.isSearch = key.isNotEmpty()
         key.let {
             if (it.isEmpty()) {
                 countriesAdapter.submitList(countries)
@@ -167,8 +167,8 @@ class CountryCodeActivity : BaseActivity<ActivityCountryCodeBinding>(R.layout.ac
                     country.tag =
                         if (language == LanguageX.EN) country.nameEn[0].toString() else country.py
                     codeSet.add(country.tag)
-                    country.top = false
-                    country.end = false
+                    country.isTop = false
+                    country.isEnd = false
                 }
                 // This returns a new list and discards it; ordering comes from codeSet being a
                 // TreeSet, so tags iterate in natural String order, e.g. "A" before "B" and
@@ -185,12 +185,12 @@ class CountryCodeActivity : BaseActivity<ActivityCountryCodeBinding>(R.layout.ac
                         it.tag == code
                     }
                     //同一组第一个设置为 top = true
-                    temp.first().top = true
+                    temp.first().isTop = true
                     // codeSet.indices.last is size - 1, so only the last element of the last group
                     // gets end = true.
                     if (index == codeSet.indices.last) {
                         //最后一组的最后一个元素设置为 end = true
-                        temp.last().end = true
+                        temp.last().isEnd = true
                     }
                     searchList.addAll(temp)
                 }
@@ -228,7 +228,7 @@ class CountryCodeActivity : BaseActivity<ActivityCountryCodeBinding>(R.layout.ac
     }
 
     private fun setLetterEventListener() {
-        binding.letterIndexView.setOnIndexPressedListener(object :
+        binding.letterIndexView.onIndexPressedListener = object :
             LetterIndexView.OnIndexPressedListener {
             override fun onIndexPressed(index: Int, letter: String) {
                 if (forbidLetterViewEvent) {
@@ -252,7 +252,7 @@ class CountryCodeActivity : BaseActivity<ActivityCountryCodeBinding>(R.layout.ac
                 forbidRvScrollEvent = false
                 binding.tvLetter.visibility = View.GONE
             }
-        })
+        }
         //右边首字母刷新在recyclerView滚动的时候更换首字母
         binding.recyclerCode.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

@@ -5,7 +5,7 @@ import com.zennorix.acc.ext.toJson
 import com.zennorix.acc.net.Api
 import com.zennorix.acc.tools.XLog
 
-internal suspend fun LoginNetUtil.getOtherBindList(token: String?): List<OtherAccount> {
+internal suspend fun LoginNetUtil.getOtherBindListRequest(token: String?): List<OtherAccount> {
     // A null token is sent as an empty string rather than leaving the key out.
     val response = Api.apiService.getOtherLoginList(mapOf("account_token" to (token ?: "")))
     XLog.d(TAG, "getOtherBindList -> result = ${response.toJson()}")

@@ -29,7 +29,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 abstract class LoginNetUtil {
 
-    protected val TAG = "LoginUtils"
+    internal val TAG = "LoginUtils"
 
     /**
      * 手机制造商
@@ -112,7 +112,7 @@ abstract class LoginNetUtil {
         loginText: String,
         rand_str: String,
         ticket: String,
-        code: String,
+        code: String?,
         geeTestSuccessResponse: GeeTestSuccessResponse?
     ) = withContext(Dispatchers.IO) {
         sendPhoneSmsCodeRequest(geeTestSuccessResponse, rand_str, ticket, loginText, code)
@@ -143,7 +143,7 @@ abstract class LoginNetUtil {
         loginKey: String,
         code: String? = null,
     ) = withContext(Dispatchers.IO) {
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, Any>()
         map["client_version"] = "2.1.5"
         map["device_info"] = "$manufacturer,$phoneModel"
         map["hardware_id"] = phoneMac ?: ""
@@ -244,7 +244,7 @@ abstract class LoginNetUtil {
         smsCodeKey: String,
         type: String
     ): String? = withContext(Dispatchers.IO) {
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, Any>()
         map["account_token"] = getToken()
         map["verify_code"] = smsCode
         map["verify_key"] = smsCodeKey
@@ -286,7 +286,7 @@ abstract class LoginNetUtil {
         sendType: Int,
         geeTestSuccessResponse: GeeTestSuccessResponse?
     ): String? = withContext(Dispatchers.IO) {
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, Any>()
         map["account_token"] = getToken()
         map["send_type"] = sendType
         // The captcha fields are sent only for send type 1 and only when a captcha result is
@@ -376,7 +376,7 @@ abstract class LoginNetUtil {
         openType: String,
         openEmail: String?
     ): Boolean = withContext(Dispatchers.IO) {
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, Any>()
         map["client_version"] = "2.1.5"
         map["device_info"] = "$manufacturer,$phoneModel"
         map["hardware_id"] = phoneMac ?: ""
@@ -420,7 +420,7 @@ abstract class LoginNetUtil {
         openType: String,
         openEmail: String? = null
     ): Boolean = withContext(Dispatchers.IO) {
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, Any>()
         map["account_token"] = getToken()
         map["open_id"] = openId
         map["open_type"] = openType
@@ -518,7 +518,7 @@ abstract class LoginNetUtil {
         state: Int,
         qrKey: String
     ): QRResult? {
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, Any>()
         map["state"] = state
         map["login_key"] = qrKey
         map["account_token"] = getToken()
@@ -595,7 +595,7 @@ abstract class LoginNetUtil {
         mailcode_key: String? = null,
         mailcode: String? = null
     ): Boolean {
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, Any>()
         map["bilin_code"] = bilinCode
         // Only the arguments that were given are added, so the phone fields, the email fields or
         // both can be sent depending on the bind type.
@@ -662,6 +662,6 @@ abstract class LoginNetUtil {
      * This holds the single in-memory user. It is written through postValue from background
      * threads, so a read of value right after a post may still return the older bean.
      */
-    protected val privateLoginState = MutableLiveData<UserBean>()
+    internal val privateLoginState = MutableLiveData<UserBean>()
 
 }

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ToastUtils
  * Returns emailcode_key on success. On failure it shows a toast and returns null, so callers treat
  * null as "no code sent".
  */
-suspend fun LoginNetUtil.sendEmailSmsCode(randStr: String, ticket: String, loginText: String): String? {
+suspend fun LoginNetUtil.sendEmailSmsCodeRequest(randStr: String, ticket: String, loginText: String): String? {
     val map = mutableMapOf<String, Any>()
     // Blank rand_str or ticket is left out of the request, not sent empty.
     if (randStr.isNotEmpty()) {

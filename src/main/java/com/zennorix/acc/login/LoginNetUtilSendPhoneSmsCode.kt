@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ToastUtils
 /**
  * Returns smscode_key on success. On failure it shows a toast and returns null.
  */
-suspend fun LoginNetUtil.sendPhoneSmsCode(
+suspend fun LoginNetUtil.sendPhoneSmsCodeRequest(
     geeTestSuccessResponse: GeeTestSuccessResponse?,
     randStr: String,
     ticket: String,

@@ -74,7 +74,7 @@ class LoginPhoneActivity : BaseActivity<ActivityLoginPhoneBinding>(R.layout.acti
                 val bundle = data?.extras?.getBundle("data")
                 val country: Country? = bundle?.getParcelable("country")
                 if (country != null) {
-                    binding.ivFlag.load(country.flag,defaultImage = R.drawable.default_img_game_cover)
+                    binding.ivFlag.load(country.flag,defaultRes = R.drawable.default_img_game_cover)
                     countryCode = country.code
                     locale = country.locale
                     binding.etPhoneNumber.apply {
@@ -114,7 +114,7 @@ class LoginPhoneActivity : BaseActivity<ActivityLoginPhoneBinding>(R.layout.acti
 
     override fun initListener() {
         binding.flagArea.setMultipleClicks {
-            activityResultLauncher.launch(Intent(this,CountryCodeActivity::class.java))
+            activityResultLauncher.launch(Intent(this@LoginPhoneActivity,CountryCodeActivity::class.java))
         }
         binding.ivEditClear.setMultipleClicks{ binding.etPhoneNumber.clear()}
         binding.btnNext.setMultipleClicks {

@@ -20,23 +20,23 @@ import com.blankj.utilcode.util.Utils
 
 object LoginUtils : LoginNetUtil() {
 
-    fun getLoginState(): LiveData<UserBean> = getPrivateLoginState()
+    val loginState: LiveData<UserBean> get() = privateLoginState
 
-    fun isLogin() = getPrivateLoginState().value != null
+    fun isLogin() = privateLoginState.value != null
 
-    fun isVip() = getPrivateLoginState().value?.isVip ?: false
+    fun isVip() = privateLoginState.value?.isVip ?: false
 
-    fun getUserId() = getPrivateLoginState().value?.userId.orEmpty()
+    fun getUserId() = privateLoginState.value?.userId.orEmpty()
 
     /**
      * 退出登录
      * @param source 调用地
      */
-    override fun logout(source: String) {
+    public override fun logout(source: String) {
         XLog.d(TAG, "触发logout(来源${source}")
         Tracker.onProfileSign(false)
         // 加速中则先停止加速
-        if (AccDiskCacheTools.isGameAccelerationActive()) {
+        if (AccDiskCacheTools.isGameAccelerationActive) {
             BLVpnService.forceStop(Utils.getApp())
             logoutByCleanData()
         } else {
@@ -47,7 +47,7 @@ object LoginUtils : LoginNetUtil() {
     private fun logoutByCleanData(){
         // postValue is asynchronous, so isLogin() may still return true right after logout until
         // the main thread applies the null.
-        getPrivateLoginState().postValue(null)
+        privateLoginState.postValue(null)
         SP.appSp.remove("USER_TOKEN")
         SP.appSp.remove("USER_ID")
         OtherLoginUtils.logout()
@@ -62,7 +62,7 @@ object LoginUtils : LoginNetUtil() {
     fun handleLoginExpire(status: Status?) {
         // Only one expiry dialog is shown at a time; repeated expired or kicked responses while it
         // is visible are dropped.
-        if (handleLoginExpireDialog?.isShow == true) {
+        if (handleLoginExpireDialog?.getIsShow() == true) {
             return
         }
         // Statuses other than TOKEN_EXPIRE, TO_LOGIN and BE_KICKED give a null reason, so no
@@ -105,14 +105,14 @@ object LoginUtils : LoginNetUtil() {
      * 更新账号注销状态
      */
     fun updateCancelAccount(state: Boolean, cancelTime: String) {
-        getPrivateLoginState().value?.let {
+        privateLoginState.value?.let {
             // delete is set to 2 when cancellation is pending and to 0 when it is undone;
             // cancelTime is stored as given.
             it.delete = if (state) 2 else 0
             it.cancelProtectTime = cancelTime
             // The same object is posted again so observers run, even though its fields were
             // changed in place.
-            getPrivateLoginState().postValue(it)
+            privateLoginState.postValue(it)
         }
     }
 }

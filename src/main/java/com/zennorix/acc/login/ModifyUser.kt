@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ToastUtils
  * Only non-empty strings and a non-null sex are sent, and only those fields are copied into the
  * login state.
  */
-internal suspend fun LoginNetUtil.modifyUser(
+internal suspend fun LoginNetUtil.modifyUserRequest(
     nickname: String?,
     userUrl: String?,
     sex: Int?,
@@ -29,7 +29,7 @@ internal suspend fun LoginNetUtil.modifyUser(
     }
     sex?.let { map["sex"] = it }
     if (!birthday.isNullOrEmpty()) map["birthday"] = birthday
-    map["account_token"] = token
+    map["account_token"] = getToken()
     // The token is always added above, so this check always passes.
     if (map.isNotEmpty()) {
         val result = Api.apiService.modifyUserInfo(map)

@@ -148,14 +148,14 @@ class VerificationCodeActivity :
     private fun startCountDown() {
         // The count runs from 60 down, showing for example "59s" on the button. It is tied to
         // lifecycleScope, so it stops when the activity is destroyed.
-        startCountDown(totalDuration = 60, lifecycleScope,
-            onTick = {
+        startCountDown(count = 60, lifecycleScope,
+            invoke = {
                 binding.btnNext.text =
                     MyApp.applicationContent.resources.getString(
                         R.string.login_recapture, "${it}s"
                     )
             },
-            onFinish = {
+            finish = {
                 binding.btnNext.text = ""
                 binding.btnNext.isEnabled = true
                 binding.ivRetry.visibility = View.VISIBLE
@@ -252,16 +252,16 @@ class VerificationCodeActivity :
                     if (type == "WX_LOGIN_PHONE") {
                         LoginUtils.wxBindAndLogin(
                             wxCode!!, type = 1,
-                            phoneNum = inputString,
-                            phoneCodeKey = smsCodeKey,
-                            countryCode = code, phoneCode = inputCode
+                            phone = inputString,
+                            smscode_key = smsCodeKey,
+                            country_code = code, smscode = inputCode
                         )
                     } else {
                         LoginUtils.wxBindAndLogin(
                             wxCode!!, type = 2,
-                            emailCodeKey = smsCodeKey,
-                            emailStr = inputString,
-                            emailCode = inputCode
+                            mailcode_key = smsCodeKey,
+                            email = inputString,
+                            mailcode = inputCode
                         )
                     }
                 }
@@ -292,14 +292,14 @@ class VerificationCodeActivity :
                                     this@VerificationCodeActivity,
                                     type = "VER_CODE_EMAIL",
                                     verCode = inputCode,
-                                    verKey = smsCodeKey
+                                    verCodeKey = smsCodeKey
                                 )
                             } else {
                                 LoginPhoneActivity.start(
                                     this@VerificationCodeActivity,
                                     type = "VER_CODE_PHONE",
                                     verCode = inputCode,
-                                    verKey = smsCodeKey
+                                    verCodeKey = smsCodeKey
                                 )
                             }
                         } else {
@@ -309,14 +309,14 @@ class VerificationCodeActivity :
                                     this@VerificationCodeActivity,
                                     type = "VER_CODE_PHONE",
                                     verCode = inputCode,
-                                    verKey = smsCodeKey
+                                    verCodeKey = smsCodeKey
                                 )
                             } else {
                                 LoginEmailActivity.start(
                                     this@VerificationCodeActivity,
                                     type = "VER_CODE_EMAIL",
                                     verCode = inputCode,
-                                    verKey = smsCodeKey
+                                    verCodeKey = smsCodeKey
                                 )
                             }
                         }
@@ -330,10 +330,10 @@ class VerificationCodeActivity :
                     //邮箱登录时候,手机短信验证码
                     val userLogin =
                         LoginUtils.loginRequest(
-                            loginName = inputString,
-                            code = inputCode,
-                            codeKey = smsCodeKey,
-                            phoneCode = if (type == "VER_CODE_LOGIN_PHONE") {
+                            loginText = inputString,
+                            inputCode = inputCode,
+                            loginKey = smsCodeKey,
+                            code = if (type == "VER_CODE_LOGIN_PHONE") {
                                 code
                             } else {
                                 null
@@ -376,12 +376,12 @@ class VerificationCodeActivity :
                     val isAdd = user?.mobileNum.isNullOrEmpty()
                     val done =
                         LoginUtils.addOrChangePhone(
-                            countCode = code!!,
-                            phoneNum = inputString,
-                            phoneCode = inputCode,
-                            phoneCodeKey = smsCodeKey,
-                            verCode = verCode,
-                            verCodeKey = verCodeKey,
+                            code = code!!,
+                            phone = inputString,
+                            smsCode = inputCode,
+                            smsCodeKey = smsCodeKey,
+                            originSmsCode = verCode,
+                            verifyKey = verCodeKey,
                             isAdd = isAdd
                         )
                     DialogUtils.dismissLoadingDialog()

@@ -21,10 +21,10 @@ object HeaderInterceptor : Interceptor {
             .addQueryParameter("os_type", "1")
             .addQueryParameter("app_type", "android")
             .addQueryParameter("lang", LanguageTools.getAppLangString())
-            .addQueryParameter("src_channel", ChannelUtils.channelName)
-            .addQueryParameter("oaid", LoginUtils.androidOAID)
-            .addQueryParameter("hardware_id", LoginUtils.androidOAID)
-            .addQueryParameter("imei", LoginUtils.androidIMEI)
+            .addQueryParameter("src_channel", ChannelUtils.getChannelName())
+            .addQueryParameter("oaid", LoginUtils.getAndroidOAID())
+            .addQueryParameter("hardware_id", LoginUtils.getAndroidOAID())
+            .addQueryParameter("imei", LoginUtils.getAndroidIMEI())
             .addQueryParameter(
                 "device_info",
                 LoginUtils.manufacturer + "," + LoginUtils.phoneModel + "," + ScreenUtils.getScreenHeight() + "x" + ScreenUtils.getScreenWidth()

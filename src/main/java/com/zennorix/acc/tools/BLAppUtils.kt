@@ -36,7 +36,7 @@ object BLAppUtils {
 
     fun gotoCallback(context: Context) {
         var url = "${NetConfig.agreementHost}/m/feedBackBlin"
-        url = WebToken.addAndUrl(url, "token", LoginUtils.token, false)
+        url = WebToken.addAndUrl(url, "token", LoginUtils.getToken(), false)
         url = WebToken.addAndUrl(url, "reqChannel", 2, false)
         url = WebToken.addAndUrl(url, "clientChannel", ChannelUtils.getChannelName(), false)
         url = WebToken.addAndUrl(url, "appId", "nnMobile_D6ACs70k", false)
@@ -50,7 +50,7 @@ object BLAppUtils {
 
     fun gotoServices(url: String): String {
         var serviceUrl = url
-        val userBean = LoginUtils.getLoginState().value
+        val userBean = LoginUtils.loginState.value
         // Query parameters are added only when the url is non-empty and a logged-in user bean is
         // present; otherwise the url comes back unchanged.
         if (url.isNotEmpty() && LoginUtils.isLogin() && userBean != null) {

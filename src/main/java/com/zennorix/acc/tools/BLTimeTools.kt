@@ -11,12 +11,12 @@ object BLTimeTools {
         return if (seconds >= 3600) {
             val hours = (seconds / 3600.0).toInt()
 
-            "$hours${MyApp.getApplicationContent().resources.getString(R.string.hour)}"
+            "$hours${MyApp.applicationContent.resources.getString(R.string.hour)}"
         } else if (seconds >= 60) {
             val minutes = (seconds / 60).toInt()
-            "$minutes${MyApp.getApplicationContent().resources.getString(R.string.minute)}"
+            "$minutes${MyApp.applicationContent.resources.getString(R.string.minute)}"
         } else {
-            "1${MyApp.getApplicationContent().resources.getString(R.string.minute)}"
+            "1${MyApp.applicationContent.resources.getString(R.string.minute)}"
         }
     }
 

@@ -46,7 +46,7 @@ object BannerUtils {
      */
     private val bannerDataMap: MutableMap<String, List<BannerX>> by lazy { mutableMapOf() }
 
-    fun getBannerAdapter(): BannerImageAdapter<BannerX> =
+    val bannerAdapter: BannerImageAdapter<BannerX> get() =
         object : BannerImageAdapter<BannerX>(emptyList()) {
             override fun onBindView(
                 holder: BannerImageHolder?,
@@ -124,7 +124,7 @@ object BannerUtils {
                 }
             }
             val bannerResult = withContext(Dispatchers.IO) {
-                Api.getApiService().getAdvertiseList(groupStr = bannerGroupStr)
+                Api.apiService.getAdvertiseList(group = bannerGroupStr)
             }
             XLog.d(TAG, "bannerResult = ${bannerResult.toJson()}")
             // A failed or empty response leaves earlier cached lists as they are.

@@ -53,7 +53,7 @@ class BarrageView@JvmOverloads constructor(
                 layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, getPx(32))
                 layoutManager = LooperLayoutManager()
             }
-            autoPollAdapterTop = BarrageListAdapter().apply { setItemClick(::itemClick) }
+            autoPollAdapterTop = BarrageListAdapter().apply { itemClick = this@BarrageView::itemClick }
             autoPollTop?.adapter = autoPollAdapterTop
             addView(autoPollTop)
         }
@@ -72,7 +72,7 @@ class BarrageView@JvmOverloads constructor(
                     layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, getPx(32))
                     layoutManager = LooperLayoutManager()
                 }
-                autoPollAdapterBottom = BarrageListAdapter().apply { setItemClick(::itemClick) }
+                autoPollAdapterBottom = BarrageListAdapter().apply { itemClick = this@BarrageView::itemClick }
                 autoPollBottom?.adapter = autoPollAdapterBottom
                 addView(autoPollBottom)
             }
@@ -97,8 +97,8 @@ class BarrageView@JvmOverloads constructor(
         autoPollBottom?.start()
         // Touch handling pauses both rows together on press and resumes them on release, so the
         // rows stay in step.
-        autoPollTop?.setTouchClick(::touchClick)
-        autoPollBottom?.setTouchClick(::touchClick)
+        autoPollTop?.touchClick = ::touchClick
+        autoPollBottom?.touchClick = ::touchClick
     }
 
     fun onPageResume() {

@@ -104,7 +104,7 @@ object GameTools {
         } else {
             val appInfo = AppUtils.getAppInfo(game.gamePackage)
             if (appInfo != null) {
-                game.nativeVersionCode = appInfo.versionCode
+                game.nativeVersionCode = appInfo.versionCode.toLong()
                 game.nativeVersionName = appInfo.versionName
             }
             // The installed version has just been read from the package, so state 5 means the
@@ -144,7 +144,7 @@ object GameTools {
             if (info != null) {
                 val appInfo = AppUtils.getAppInfo(packageName)
                 if (appInfo != null) {
-                    info.nativeVersionCode = appInfo.versionCode
+                    info.nativeVersionCode = appInfo.versionCode.toLong()
                     info.nativeVersionName = appInfo.versionName
                 }
                 // Compares the installed code with versionCode via getLong. setGameDeleteState

@@ -126,10 +126,10 @@ object LogUpdateUtil {
         val requestFile = logZipFile.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val body = MultipartBody.Part.createFormData("file", logZipFile.name, requestFile)
         val response = withContext(Dispatchers.IO) {
-            Api.getApiService().appLogReport(
+            Api.apiService.appLogReport(
                 token = token,
-                versionName = version,
-                file = body
+                version = version,
+                reportFile = body
             )
         }
         val success = response.success
@@ -180,10 +180,10 @@ object LogUpdateUtil {
             // The form field here is "filename", while uploadFile uses "file".
             val body = MultipartBody.Part.createFormData("filename", logZipFile.name, requestFile)
             val response = withContext(Dispatchers.IO) {
-                Api.getApiService().feedBackSpeedReport(
+                Api.apiService.feedBackSpeedReport(
                     token = token,
-                    type = type,
-                    file = body
+                    fileName = type,
+                    filename = body
                 )
             }
             val success = response.success

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
+import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.style.BottomNavBarStyle
@@ -86,7 +87,7 @@ suspend fun openGalleryAndCameraByUrlImpl(
         .setSelectionMode(SelectModeConfig.SINGLE)
         .setSelectorUIStyle(whiteSelectorStyle())
     if (compress) {
-        selector.setCompressEngine { context, mediaItems, onKeyValueResultCallbackListener ->
+        selector.setCompressEngine(CompressFileEngine { context, mediaItems, onKeyValueResultCallbackListener ->
             Luban.with(context).load(mediaItems)
                 .ignoreBy(512)
                 .setCompressListener(object : OnNewCompressListener {
@@ -104,7 +105,7 @@ suspend fun openGalleryAndCameraByUrlImpl(
 
                     override fun onStart() {}
                 }).launch()
-        }
+        })
     }
     // A zero or negative crop turns cropping off. Otherwise crop is used for both sides of the
     // aspect ratio, so 1f and 3f both give a square.
@@ -159,7 +160,7 @@ suspend fun uploadImage(localMedia: LocalMedia) =
         if (bResponse.success && bResponse.data?.url != null) {
             // The check is on data.url but the value returned is data.imagerUrl, so both must be
             // filled for a useful result.
-            continuation.resume(bResponse.data.imagerUrl)
+            continuation.resume(bResponse.data.getImagerUrl())
         } else {
             // Failure resumes with "" before the toast is shown. The caller sees a non-null empty
             // string rather than null.
@@ -181,7 +182,7 @@ suspend fun uploadImage(filePath: String) = suspendCancellableCoroutine { contin
     )
     val bResponse = Api.apiService.uploadFile(accountID, body)
     if (bResponse.success && bResponse.data?.url != null) {
-        continuation.resume(bResponse.data.imagerUrl)
+        continuation.resume(bResponse.data.getImagerUrl())
     } else {
         continuation.resume("")
         ToastUtils.showLong(R.string.failed_upload)

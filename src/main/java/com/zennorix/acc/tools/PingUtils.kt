@@ -40,7 +40,7 @@ object PingUtils {
                 val whFastUrl = whList[0].url
                 SP.appSp.put("FAST_DOMAIN", whFastUrl)
                 NetConfig.RELEASE_HOST = whFastUrl
-                Api.baseUrl = whFastUrl
+                Api.setBaseUrl(whFastUrl)
                 XLog.d(TAG, "whFastUrl=$whFastUrl")
             }
         }
@@ -156,7 +156,7 @@ object PingUtils {
             }
             SP.appSp.put("FAST_DOMAIN", whFastUrl)
             NetConfig.RELEASE_HOST = whFastUrl
-            Api.baseUrl = whFastUrl
+            Api.setBaseUrl(whFastUrl)
             XLog.i(TAG, "whFastUrl=$whFastUrl")
         }
     }

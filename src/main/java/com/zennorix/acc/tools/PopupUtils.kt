@@ -46,9 +46,9 @@ object PopupUtils {
         return withContext(Dispatchers.IO) {
             // Logged-out users get null instead of a request.
             if (!LoginUtils.isLogin()) return@withContext null
-            Api.getApiService().getPopup(
+            Api.apiService.getPopup(
                 mapOf(
-                    "account_token" to LoginUtils.token,
+                    "account_token" to LoginUtils.getToken(),
                     "position" to position
                 )
             ).data

@@ -30,7 +30,7 @@ object SP {
         return getUserSp(curUserId)
     }
 
-    fun getEnv(): String {
+    val env: String get() {
         // Falls back to the test environment when nothing is stored.
         return appSPInstance.getString("NET_ENV", EnvType.TEST.value)
     }

@@ -82,7 +82,7 @@ object Tracker {
         // place.
         val eventMap1 = eventMap ?: mutableMapOf()
         eventMap1["debug"] = false
-        eventMap1["login"] = if (!LoginUtils.isLogin) 1 else 0
+        eventMap1["login"] = if (!LoginUtils.isLogin()) 1 else 0
         QtTrackAgent.onEventObject(ActivityUtils.getTopActivity(), eventKey, eventMap1)
     }
 
@@ -164,7 +164,7 @@ object Tracker {
         val eventMap = mutableMapOf<String, Any>()
         eventMap["case"] = case
         // purchased is 1 for VIP and 0 otherwise, read at the moment the event is sent.
-        eventMap["purchased"] = if (LoginUtils.isVip) 1 else 0
+        eventMap["purchased"] = if (LoginUtils.isVip()) 1 else 0
 
         uploadTrack("payment_show",eventMap)
     }
@@ -178,7 +178,7 @@ object Tracker {
     fun pay(price_id:String) {
         val eventMap = mutableMapOf<String, Any>()
         eventMap["price_id"] = price_id
-        eventMap["purchased"] = if (LoginUtils.isVip) 1 else 0
+        eventMap["purchased"] = if (LoginUtils.isVip()) 1 else 0
 
         uploadTrack("pay",eventMap)
     }

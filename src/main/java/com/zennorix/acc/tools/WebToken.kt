@@ -54,6 +54,10 @@ object WebToken {
         return newUrl
     }
 
+    @JvmName("addAndUrlTo")
+    fun addAndUrl(url: String, urlParamKey: String?, urlParamValue: Any?, replace: Boolean): String =
+        url.addAndUrl(urlParamKey, urlParamValue, replace)
+
     /**
      * Null or empty input returns "" or the empty string itself. Each parameter is added in turn,
      * so replace=false keeps any value the URL already carries.

@@ -85,7 +85,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         // When the system recreates this activity from saved state without the launch activity
         // having run, the app restarts through the welcome screen instead of building on missing
         // startup state.
-        if (savedInstanceState != null && !MyApp.isLaunchStartActivity()) {
+        if (savedInstanceState != null && !MyApp.isLaunchStartActivity) {
             XLog.i(getTAG(), "restartToWelcome")
             WelcomeActivity.restartToWelcome(this)
             finish()
@@ -105,7 +105,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
     }
 
     override fun initListener() {
-        binding.tabView.setSetTabClick { checkFragment(it) }
+        binding.tabView.setTabClick = { checkFragment(it) }
 
         binding.ivSearch.setOnClickListener {
             ActivityUtils.startActivity(SearchActivity::class.java)
@@ -113,7 +113,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         }
 
         binding.ivServices.setMultipleClicks {
-            BLAppUtils.gotoCallback(this)
+            BLAppUtils.gotoCallback(this@MainActivity)
             if (LoginUtils.isLogin())
                 toUploadLog()
         }
@@ -157,8 +157,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
             }
 
             if (it != null) {
-                if (binding.tabView.isMemberLoginPager()) {
-                    binding.tabView.setMemberLoginPager(false)
+                if (binding.tabView.isMemberLoginPager) {
+                    binding.tabView.isMemberLoginPager = false
                     binding.tabView.selectTab(MainType.MEMBER)
                 }
             }
@@ -232,7 +232,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
                     XLog.d(getTAG(), "getPopup bean is null")
                 }
                 val bitmap = bean?.let {
-                    PopupUtils.loadImageUrlRes(NetConfig.getPictureHost() + it.image_url)
+                    PopupUtils.loadImageUrlRes(NetConfig.pictureHost + it.image_url)
                 }
                 if (bitmap == null) {
                     isShow = false
@@ -402,7 +402,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
             if (popup.sale_desc.isEmpty()) {
                 return@launch
             }
-            if (FreeTimeOutDialog.isShowDialogFreeType() != null) {
+            if (FreeTimeOutDialog.isShowDialogFreeType != null) {
                 return@launch
             }
             XPopup.Builder(this@MainActivity)
@@ -424,7 +424,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
 
     override fun onResume() {
         super.onResume()
-        if (LoginUtils.isLogin() && AppUpdateUtil.isShowing() && AppUpdateUtil.isUpdateApp()) {
+        if (LoginUtils.isLogin() && AppUpdateUtil.isShowing && AppUpdateUtil.isUpdateApp()) {
             AppUpdateUtil.showAppUpdate(this)
         }
     }
@@ -459,6 +459,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
                 binding.tvAvAccTitle.text = getStringRes(R.string.game_acc_title)
                 binding.ivAvAccTag.setImageResource(R.mipmap.icon_home_game_acc_tag)
             }
+            MainType.INFO -> {}
             MainType.MEMBER -> {}
             MainType.MINE -> {}
         }

@@ -49,10 +49,10 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>(R.layout.activity_w
     override fun initData() {
         super.initData()
         // Set before any loading so other code can tell the app was started through this screen.
-        MyApp.launchStartActivity = true
+        MyApp.isLaunchStartActivity = true
         // The flag defaults to true, so the privacy dialog shows on first launch and stays until
         // the user accepts.
-        if (SP.getAppSp().getBoolean("APP_USER_PRIVACY", true)) {
+        if (SP.appSp.getBoolean("APP_USER_PRIVACY", true)) {
             XPopup.Builder(this)
                 .hasShadowBg(true)
                 .isLightStatusBar(true)
@@ -62,7 +62,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>(R.layout.activity_w
                     if (it) {
                         // Stored before loading starts, so an accepted agreement is not shown
                         // again on later launches.
-                        SP.getAppSp().put("APP_USER_PRIVACY", false)
+                        SP.appSp.put("APP_USER_PRIVACY", false)
                         fetchGameList()
                     } else
                         AppUtils.exitApp()

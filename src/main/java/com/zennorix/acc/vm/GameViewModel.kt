@@ -159,8 +159,8 @@ class GameViewModel : BaseViewModel() {
                         originList.addAll(0, nodes.data.map {
                             val down = it
                             it.copy().apply {
-                                down.highSpeed = true
-                                highSpeed = false
+                                down.isHighSpeed = true
+                                isHighSpeed = false
                             }
                         })
                         goHomeNodeList.postValue(originList)
@@ -196,7 +196,7 @@ class GameViewModel : BaseViewModel() {
                 if (LoginUtils.isLogin()) {
                     val freeTimeResult = Api.apiService.getUserSpeedTime(map)
                     if (freeTimeResult.success && freeTimeResult.data != null) {
-                        refreshTime.postValue(freeTimeResult.data.leftTime)
+                        refreshTime.postValue(freeTimeResult.data.leftTime.toLong())
                         val totalFreeTimeMinutes = CacheMemoryStaticUtils.get("TOTAL_FREE_TIME", 0)
                         // Cached total minutes minus today's used minutes. For example, a total of
                         // 30 with 12 used gives 18, which line 183 turns into 1080 seconds. A

@@ -42,7 +42,7 @@ class MainViewModel :BaseViewModel() {
         return withContext(Dispatchers.IO) {
             Api.apiService.getMessageList(
                 mapOf(
-                    "account_token" to LoginUtils.token,
+                    "account_token" to LoginUtils.getToken(),
                     "class_type" to "4",
                     "size" to size,
                     "page" to page,
@@ -57,7 +57,7 @@ class MainViewModel :BaseViewModel() {
      */
     suspend fun getInviteStats(): InviteStatsBean? {
         return withContext(Dispatchers.IO) {
-            val response = Api.apiService.getInviteStats(LoginUtils.token)
+            val response = Api.apiService.getInviteStats(LoginUtils.getToken())
             response.data
         }
     }
@@ -72,7 +72,7 @@ class MainViewModel :BaseViewModel() {
             if (noticeType == 2) {
                 Api.apiService.readSystemNotice(
                     mapOf(
-                        "account_token" to LoginUtils.token,
+                        "account_token" to LoginUtils.getToken(),
                         "ids" to listOf(noticeId.toInt()),
                         "news_type" to "2"
                     )
@@ -80,7 +80,7 @@ class MainViewModel :BaseViewModel() {
             } else {
                 Api.apiService.readNotice(
                     mapOf(
-                        "account_token" to LoginUtils.token,
+                        "account_token" to LoginUtils.getToken(),
                         "news_id" to noticeId
                     )
                 ).success
@@ -88,11 +88,11 @@ class MainViewModel :BaseViewModel() {
         }
     }
 
-    suspend fun reportGame(text: String?): Boolean {
+    suspend fun reportGame(text: String): Boolean {
         return withContext(Dispatchers.IO) {
             Api.apiService.searchNotGameReport(
                 mapOf(
-                    "account_token" to LoginUtils.token,
+                    "account_token" to LoginUtils.getToken(),
                     "contact_desc" to text
                 )
             )
@@ -115,7 +115,7 @@ class MainViewModel :BaseViewModel() {
         return withContext(Dispatchers.IO) {
             Api.apiService.getOrderList(
                 mapOf(
-                    "account_token" to LoginUtils.token,
+                    "account_token" to LoginUtils.getToken(),
                     "size" to pageSize,
                     "page" to page
                 )
@@ -131,7 +131,7 @@ class MainViewModel :BaseViewModel() {
      */
     suspend fun getInviteReward(): InviteRewardBean? {
         return withContext(Dispatchers.IO) {
-            Api.apiService.getInvitePopup(LoginUtils.token).data
+            Api.apiService.getInvitePopup(LoginUtils.getToken()).data
         }
     }
 
@@ -140,7 +140,7 @@ class MainViewModel :BaseViewModel() {
             val userSpeedTime = Api.apiService.getUserSpeedTime(
                 mapOf(
                     "os_type" to 1,
-                    "account_token" to LoginUtils.token
+                    "account_token" to LoginUtils.getToken()
                 )
             )
             // A failed call or missing data returns 0, so callers can't tell an error from no time
@@ -177,7 +177,7 @@ class MainViewModel :BaseViewModel() {
     fun fetchFeedBackSpeedStatus(call:(Boolean)->Unit){
         viewModelScope.launch(Dispatchers.IO) {
             val response = Api.apiService.feedBackSpeedStatus(
-                mapOf("account_token" to LoginUtils.token)
+                mapOf("account_token" to LoginUtils.getToken())
             )
             // The callback is switched to Main so it can touch UI. It receives true only for
             // scoreStatus 1.

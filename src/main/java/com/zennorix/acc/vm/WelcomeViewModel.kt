@@ -134,7 +134,7 @@ class WelcomeViewModel : BaseViewModel() {
                 else -> XLog.e(TAG, "未处理的游戏 appGameType=${gameInfo.appGameType} $gameInfo")
             }
             //恢复加速中状态
-            if (isCheckLanguageReboot && gameInfo.id == AccDiskCacheTools.lastAccGame?.id) {
+            if (isCheckLanguageReboot && gameInfo.id == AccDiskCacheTools.getLastAccGame()?.id) {
                 XLog.i(TAG, "切换语言的时候 恢复加速状态 ${gameInfo.title}")
                 gameInfo.gameState = 6
             }
@@ -224,7 +224,7 @@ class WelcomeViewModel : BaseViewModel() {
                     XLog.i(TAG, "totalFreeTime :${xlFreeTime}")
                     CacheMemoryStaticUtils.put(
                         "TOTAL_FREE_TIME",
-                        xlFreeTime
+                        xlFreeTime.toInt()
                     )
                 }
                 "switch_checker_ip" -> {
@@ -266,12 +266,12 @@ class WelcomeViewModel : BaseViewModel() {
                 /*自己*/
                 "invite_self_user_gift_day" -> {
                     val vip = (v.value as? Double ?: 0.0).toInt()
-                    ShareUtils.setSelfObtainVip(vip)
+                    ShareUtils.selfObtainVip = vip
                 }
                 /*好友*/
                 "invite_user_gift_day" -> {
                     val vip = (v.value as? Double ?: 0.0).toInt()
-                    ShareUtils.setFriendsObtainVip(vip)
+                    ShareUtils.friendsObtainVip = vip
                 }
                 "switch_pay_front_dialog" -> {
                     val d = v.value as? String ?: ""

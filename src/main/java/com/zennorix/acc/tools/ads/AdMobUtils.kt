@@ -226,9 +226,9 @@ object AdMobUtils {
                         // so this branch needs a FragmentActivity on top. The job is kept so
                         // onAdShowedFullScreenContent can cancel the pending timeout.
                         jobAd = startCountDown(
-                                seconds = (remainingSeconds + 1).toInt(),
-                                lifecycleScope = (ActivityUtils.getTopActivity() as FragmentActivity).lifecycleScope,
-                                onFinish = {
+                                count = (remainingSeconds + 1).toInt(),
+                                scope = (ActivityUtils.getTopActivity() as FragmentActivity).lifecycleScope,
+                                finish = {
                                     if (isInternalShow) return@startCountDown
                                     adListener?.onAdFailed(AdError(-240418, "ad load timed out", ""))
                                     isInternalAutoShow = false

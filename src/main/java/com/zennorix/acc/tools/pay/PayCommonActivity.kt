@@ -223,14 +223,14 @@ class PayCommonActivity : AppCompatActivity() {
             it.asCustom(
                 PayResultDialog(
                     context = this@PayCommonActivity,
-                    fromEntry = 1,
-                    originVipState = payState,
-                    originVipTimeStr = vipTime,
-                    onPayResultFunction = {
+                    source = 1,
+                    payResult = payState,
+                    vipTime = vipTime,
+                    beDismissDialog = {
                         isPayStateDialog = false
                         finish()
                     },
-                    onGooglePayFunction = { type ->
+                    clickCallback = { type ->
                         if (type == 0) {
                             // Choice 0 sends the order id and state back to the web page named by
                             // the source, then closes. Any other choice starts payment again.

@@ -33,7 +33,7 @@ abstract class PayNetUtil : DefaultLifecycleObserver {
         webPlaceOrder.account?.let { map["account"] = it }
         webPlaceOrder.add_package_ids?.let { map["add_package_ids"] = it }
         map["invoice_from"] = "3"
-        map["src_channel"] = ChannelUtils.channelName
+        map["src_channel"] = ChannelUtils.getChannelName()
         map["flow"] = "inapp"
         // Network call runs on the IO dispatcher so callers may invoke from the main thread.
         return withContext(Dispatchers.IO) { Api.apiService.placeOrder(map) }
@@ -50,7 +50,7 @@ abstract class PayNetUtil : DefaultLifecycleObserver {
         map["pay_type"] = getPayType(payType)
         map["invoice_from"] = "3"
         map["qr_type"] = getPayQRType(payType)
-        map["src_channel"] = ChannelUtils.channelName
+        map["src_channel"] = ChannelUtils.getChannelName()
         map["flow"] = "inapp"
         return withContext(Dispatchers.IO) { Api.apiService.placeOrder(map) }
     }

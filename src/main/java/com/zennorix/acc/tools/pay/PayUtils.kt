@@ -125,15 +125,15 @@ object PayUtils : PayNetUtil() {
         )
         return when (payType) {
             PayType.WX -> {
-                payWx(order.payWx)
+                payWx(order.getPayWx())
             }
 
             PayType.Alipay -> {
-                alipay(order.payAlipay)
+                alipay(order.getPayAlipay())
             }
 
             PayType.Paypal -> {
-                paypal(order.payPaypal)
+                paypal(order.getPayPaypal())
             }
 
             PayType.GooglePay -> {
@@ -194,15 +194,15 @@ object PayUtils : PayNetUtil() {
         // branches were filled in above.
         return when (payType) {
             PayType.WX -> {
-                payWx(order?.payWx)
+                payWx(order?.getPayWx())
             }
 
             PayType.Alipay -> {
-                alipay(order?.payAlipay)
+                alipay(order?.getPayAlipay())
             }
 
             PayType.Paypal -> {
-                paypal(order?.payPaypal)
+                paypal(order?.getPayPaypal())
             }
 
             PayType.GooglePay -> {

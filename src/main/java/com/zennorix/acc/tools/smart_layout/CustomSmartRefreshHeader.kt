@@ -67,7 +67,7 @@ class CustomSmartRefreshHeader @JvmOverloads constructor(
     override fun onFinish(layout: RefreshLayout, success: Boolean): Int {
         val finished = super.onFinish(layout, success)
         // 结束刷新
-        loadingView.stop(finished.toLong())
+        loadingView.stop(finished)
         return finished
     }
 

@@ -29,10 +29,10 @@ object Track {
 
     private fun report(jsonObject: JSONObject) {
         scope.launch {
-            val phoneMac = LoginUtils.getPhoneMac()
+            val phoneMac = LoginUtils.phoneMac
             // Falls back to manufacturer_model when the MAC is null or empty, so the field is
             // never blank.
-            jsonObject.put("mac_address", if(!phoneMac.isNullOrEmpty()) phoneMac else {LoginUtils.getManufacturer() + "_" + LoginUtils.getPhoneModel()})
+            jsonObject.put("mac_address", if(!phoneMac.isNullOrEmpty()) phoneMac else {LoginUtils.manufacturer + "_" + LoginUtils.phoneModel})
             jsonObject.put("account_token", LoginUtils.getToken())
             jsonObject.put("client_version", "2.1.5")
             jsonObject.put("os_type", "1")

@@ -130,7 +130,7 @@ class InfoFragment : BaseFragment<FragmentInfoBinding>(R.layout.fragment_info) {
             }
         }
 
-        adapterHotInfo.setItemClick { item ->
+        adapterHotInfo.itemClick = { item ->
             val lastAccGame = AccDiskCacheTools.getLastAccGame()
             // Only when the last accelerated game has appGameType "1" does the item open directly
             // in a browser. With no cached game, or any other type, the user is first asked to go

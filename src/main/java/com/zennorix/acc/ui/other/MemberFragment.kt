@@ -34,7 +34,7 @@ import java.io.File
 
 class MemberFragment : BaseFragment<FragmentMemberBinding>(R.layout.fragment_member) {
 
-    private val urlMember: String by lazy { NetConfig.getAgreementHost() + "/m/recharge?is_show_backBtn=0" }
+    private val urlMember: String by lazy { NetConfig.agreementHost + "/m/recharge?is_show_backBtn=0" }
     private val javascriptInterface: JavascriptInterfaceUtils by lazy { JavascriptInterfaceUtils(requireActivity(), binding.webView) }
 
     private var uploadCallBack: ValueCallback<Array<Uri>>? = null
@@ -46,11 +46,11 @@ class MemberFragment : BaseFragment<FragmentMemberBinding>(R.layout.fragment_mem
             binding.webView.loadUrl(WebToken.appendToken(urlMember))
         }
 
-        LiveDataBus.observe<Pair<String, String>>(this, "APP_EVALUATE_JAVASCRIPT_CALLBACK") {
+        LiveDataBus.observe<Pair<String, String>>(this, "APP_EVALUATE_JAVASCRIPT_CALLBACK", {
             if (it.first == "MemberFragment") {
                 javascriptInterface.appEvaluateJavascriptCallback(it.second)
             }
-        }
+        })
 
         LoginUtils.loginState.observe(this) {
             if (null != it) {
@@ -193,10 +193,10 @@ class MemberFragment : BaseFragment<FragmentMemberBinding>(R.layout.fragment_mem
         PermissionUtils.apply {
             request(
                 permissions = permissions,
-                activity = ActivityUtils.getTopActivity(),
-                title = com.zennorix.acc.ext.getString(R.string.request_permission_storage),
-                refuseTips = com.zennorix.acc.ext.getString(R.string.refuse_permission_storage),
-                call = {
+                context = ActivityUtils.getTopActivity(),
+                prevMsg = com.zennorix.acc.ext.getString(R.string.request_permission_storage),
+                afterMsg = com.zennorix.acc.ext.getString(R.string.refuse_permission_storage),
+                callback = {
                     if (it) {
                         checkCamera(acceptTypes)
                     } else {

@@ -70,7 +70,7 @@ class GameDescActivity : BaseActivity<ActivityGameDescBinding>(R.layout.activity
             }
            val appInfo = AppUtils.getAppInfo(game.gamePackage)//软件包名 获取app信息
             // 0 means the game is not installed.
-            game.nativeVersionCode = appInfo?.versionCode ?: 0 //获取已安装游戏的 version code
+            game.nativeVersionCode = appInfo?.versionCode?.toLong() ?: 0 //获取已安装游戏的 version code
             val intent = Intent(content, GameDescActivity::class.java) //打开本Activity
             intent.putExtra(GAME_INFO, game)//向Intent中添加额外的数据，将当前的游戏数据对象添加到 Intent 中，传递给 GameDescActivity。其中 GAME_INFO 是一个常量，用于标识传递的数据。
             intent.putExtra(AUTO_ACC, autoAcc) //intent.putExtra(AUTO_ACC, autoAcc)：同样，向 Intent 中添加一个布尔值，表示是否自动开始加速。其中 AUTO_ACC 是一个常量，用于标识传递的数据。

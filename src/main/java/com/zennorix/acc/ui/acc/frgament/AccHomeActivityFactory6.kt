@@ -8,5 +8,5 @@ internal class AccHomeActivityFactory6 (private val fragment: Fragment){
      * Uses the host activity's default factory, so view models are built for the activity, not the
      * fragment.
      */
-    operator fun invoke() :ViewModelProvider.Factory = fragment.requireActivity().getDefaultViewModelProviderFactory()
+    operator fun invoke() :ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
 }

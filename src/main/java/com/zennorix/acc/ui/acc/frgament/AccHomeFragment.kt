@@ -10,6 +10,7 @@ import com.zennorix.acc.MyApp
 import com.zennorix.acc.R
 import com.zennorix.acc.acc.AccDiskCacheTools
 import com.zennorix.acc.acc.AccManager
+import com.zennorix.acc.acc.BLVpnService
 import com.zennorix.acc.adapter.BannerTextAdapter
 import com.zennorix.acc.adapter.QuickStartSimpleAdapter
 import com.zennorix.acc.base.BaseFragment
@@ -23,6 +24,7 @@ import com.zennorix.acc.dialog.AccNodeDialog
 import com.zennorix.acc.dialog.AccTipDialog
 import com.zennorix.acc.dialog.ConfirmDialog
 import com.zennorix.acc.dialog.FreeTimeOutDialog
+import com.zennorix.acc.dialog.IntelligentModeSelectDialog
 import com.zennorix.acc.enums.AccSmartMode
 import com.zennorix.acc.enums.BannerType
 import com.zennorix.acc.enums.LanguageX
@@ -66,7 +68,7 @@ import kotlinx.coroutines.launch
 
 class AccHomeFragment : BaseFragment<FragmentAccHomeBinding>(R.layout.fragment_acc_home) {
     private var currentCountdown: CountDownTimer? = null
-    private val gameViewModel by activityViewModels<GameViewModel>()
+    internal val gameViewModel by activityViewModels<GameViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
     private val welcomeViewModel by activityViewModels<WelcomeViewModel>()
     private var outsideProgressAnimator: ObjectAnimator? = null
@@ -77,7 +79,7 @@ class AccHomeFragment : BaseFragment<FragmentAccHomeBinding>(R.layout.fragment_a
     }
 
 
-    var selectLine: AccNode.SpeedNode = AccManager.INSTANCE.autoNode
+    var selectLine: AccNode.SpeedNode = AccManager.autoNode
     @Volatile
     var busy = false
     private var highSpeedTime = 0L
@@ -161,7 +163,7 @@ class AccHomeFragment : BaseFragment<FragmentAccHomeBinding>(R.layout.fragment_a
     /**
      * 用于判断当前网络能否连通服务器
      */
-    private suspend fun checkPingResult(): Boolean {
+    internal suspend fun checkPingResult(): Boolean {
         XLog.i("result start")
         val host = NetConfig.host
         val result = PingUtils.isInternetReachable(host, 2000L)
@@ -180,7 +182,7 @@ class AccHomeFragment : BaseFragment<FragmentAccHomeBinding>(R.layout.fragment_a
         binding.innerBtn.setMultipleClicks(1500L) {
             Tracker.accelerateClick("common")
             lifecycleScope.launch {
-                startAccelerateFlow(this@AccHomeFragment)
+                AccHomeStartAcc(this@AccHomeFragment).start()
             }
         }
         binding.csFreeTime.setMultipleClicks {
@@ -199,10 +201,10 @@ class AccHomeFragment : BaseFragment<FragmentAccHomeBinding>(R.layout.fragment_a
             showNodeList()
         }
         binding.quickStartMore.setMultipleClicks {
-            quickStartMoreClick()
+            AccHomeQuickStartClick1(this)
         }
         binding.quickDesc.setMultipleClicks {
-            quickDescClick()
+            AccHomeQuickStartClick2(this)
         }
         binding.llNormalProblem.setMultipleClicks {
             WebActivity.startNormalProblem(requireContext())
@@ -222,11 +224,16 @@ class AccHomeFragment : BaseFragment<FragmentAccHomeBinding>(R.layout.fragment_a
             }
         }
         binding.llAccMode.setMultipleClicks {
-            accModeClick()
+            showAccModeSelectDialog()
         }
     }
 
     private fun showAccModeSelectDialog() {
+        XPopup.Builder(requireContext()).asCustom(IntelligentModeSelectDialog(requireContext()) { mode ->
+            SPUtils.getInstance().put("smartModeSelect", mode)
+            updateAccModeUI(mode)
+            if (isAccIng()) BLVpnService.changeMode(requireContext(), mode)
+        }).show()
     }
 
     /**
@@ -273,7 +280,7 @@ class AccHomeFragment : BaseFragment<FragmentAccHomeBinding>(R.layout.fragment_a
                 .dismissOnTouchOutside(false)
                 .setNegativeButtonVisible(false)
                 .setPositiveClickListener(getExtString(R.string.i_know)) {
-                    onIKnowClick()
+                    AccHomePopupNoop(it)
                 }.show()
             return
         }
@@ -284,7 +291,7 @@ class AccHomeFragment : BaseFragment<FragmentAccHomeBinding>(R.layout.fragment_a
             reloadGame()
             return
         }
-        val cacheGoGame = AccDiskCacheTools.lastAccGame
+        val cacheGoGame = AccDiskCacheTools.getLastAccGame()
         val game = if (cacheGoGame?.appGameType ?: "" == "1") 1 else 0
         Tracker.lineClick(game)
         XPopup.Builder(requireContext())
@@ -292,7 +299,7 @@ class AccHomeFragment : BaseFragment<FragmentAccHomeBinding>(R.layout.fragment_a
             .asCustom(AccNodeDialog(requireContext(), isFreeOver(), gameViewModel.refreshTime.value ?: 0, selectLine, region, nodes) { line ->
                 Tracker.lineSelect(if (line.lineId == "0") "AI 智能选择线路" else line.lineEnter + " " + line.lineTitleAlias)
                 //此处进行校验？
-                val cacheGame = AccDiskCacheTools.lastAccGame
+                val cacheGame = AccDiskCacheTools.getLastAccGame()
                 val gameType = if (cacheGame?.appGameType ?: "" == "1") 1 else 0
                 // When the last accelerated game has type "1", changing the line re-runs the
                 // acceleration check. The previous node is kept so the reject callback can restore
@@ -306,16 +313,16 @@ class AccHomeFragment : BaseFragment<FragmentAccHomeBinding>(R.layout.fragment_a
                     selectLine = line
                     // The high-speed flag on the game is set from the new line before the check
                     // runs, because the check receives this game object.
-                    go.setHighSpeed(selectLine.isHighSpeed())
-                    AccManager.INSTANCE.checkAccBeforeAndStartAcc(
+                    go.isHighSpeed = selectLine.isHighSpeed
+                    AccManager.checkAccBeforeAndStartAcc(
                         "common",
                         requireContext(),
                         go,
                         {
-                            onAccLineChecked(oldNode, line)
+                            AccHomeNodeSwitch(this@AccHomeFragment, oldNode, line)(it)
                         },
                         {
-                            onAccLineRejected(oldNode)
+                            AccHomeNodeRevert(this@AccHomeFragment, oldNode)(it)
                         }
                     )
                 } else {
@@ -328,7 +335,7 @@ class AccHomeFragment : BaseFragment<FragmentAccHomeBinding>(R.layout.fragment_a
 
     fun refreshHighTag() {
         lifecycleScope.launchWhenResumed {
-            refreshHighTagState()
+            AccHomeRefreshHighTag().run()
         }
     }
 
@@ -450,12 +457,12 @@ class AccHomeFragment : BaseFragment<FragmentAccHomeBinding>(R.layout.fragment_a
                     // This wait lets the accelerated UI settle before the popup appears.
                     delay(500)
                     val result = PopupUtils.getPopup("start_speed")
-                    if (result != null && result.sale_desc.isNotEmpty() && FreeTimeOutDialog.isShowDialogFreeType() == null) {
+                    if (result != null && result.sale_desc.isNotEmpty() && FreeTimeOutDialog.isShowDialogFreeType == null) {
                         XPopup.Builder(requireContext())
                             .hasShadowBg(true).hasBlurBg(true).isRequestFocus(true)
                             .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                             .asCustom(FreeTimeOutDialog(requireContext(),
-                                if (selectLine.isHighSpeed()) {
+                                if (selectLine.isHighSpeed) {
                                     1
                                 } else {
                                     2
@@ -464,10 +471,10 @@ class AccHomeFragment : BaseFragment<FragmentAccHomeBinding>(R.layout.fragment_a
                                 highSpeedTime,
                                 result.sale_desc,
                                 {
-                                    onFreeTimeOutFirst()
+                                    AccHomeAccUiCallback1()
                                 },
                                 {
-                                    onFreeTimeOutSecond()
+                                    AccHomeAccUiCallback2()
                                 }
                             )).show()
                     }
@@ -520,6 +527,7 @@ class AccHomeFragment : BaseFragment<FragmentAccHomeBinding>(R.layout.fragment_a
                 CacheMemoryStaticUtils.put("GO_HOME_BEAN", it)
             }
         }
+        gameViewModel.allAppList.observe(this) { gameViewModel.fetchQuickApps(it) }
         gameViewModel.quickApps.observe(this) {
             quickStartSimpleAdapter.submitList(it)
         }
@@ -568,11 +576,11 @@ class AccHomeFragment : BaseFragment<FragmentAccHomeBinding>(R.layout.fragment_a
                         //免费时间小于等于0,统一设置提示和免费时间
                         setFreeTimeOverTip()
                         //免费时间结束,选择正常节点
-                        if (selectLine.isHighSpeed()) {
+                        if (selectLine.isHighSpeed) {
                             // Once free time is used up, a high-speed line can no longer stay
                             // selected. It falls back to the first normal node, or to the auto
                             // node when the list is empty or null.
-                            selectLine = gameViewModel.goHomeNodeList.value?.firstOrNull { node ->!node.isHighSpeed() } ?: AccManager.INSTANCE.autoNode
+                            selectLine = gameViewModel.goHomeNodeList.value?.firstOrNull { node ->!node.isHighSpeed } ?: AccManager.autoNode
                             refreshChannelUI()
                         }
                     }
@@ -620,16 +628,16 @@ class AccHomeFragment : BaseFragment<FragmentAccHomeBinding>(R.layout.fragment_a
         binding.tvVipTimeTipTitle.text =
             getExtString(R.string.today_free_time_is_over_can_invite)
         binding.freeMemberTime.text = ""
-        binding.tvFreeTimeTipTitle.text = MyApp.getApplicationContent()
+        binding.tvFreeTimeTipTitle.text = MyApp.applicationContent
             .resources.getString(
                 R.string.free_time_over,
-                BLTimeTools.secondsToHours((CacheMemoryStaticUtils.get("TOTAL_FREE_TIME", 0.0).toLong()) * 60),
+                BLTimeTools.secondsToHours((CacheMemoryStaticUtils.get("TOTAL_FREE_TIME", 0).toLong()) * 60),
                 BLTimeTools.secondsToHours(gameViewModel.refreshTime.value ?: 0)
             )
     }
 
     fun isAccAndNormal(): Boolean {
-        return !selectLine.isHighSpeed() && gameViewModel.goHomeBean.value?.gameState == 6
+        return !selectLine.isHighSpeed && gameViewModel.goHomeBean.value?.gameState == 6
     }
 
     fun isFreeOver(): Boolean {
@@ -672,8 +680,8 @@ class AccHomeFragment : BaseFragment<FragmentAccHomeBinding>(R.layout.fragment_a
                 // 时间结束时执行
                 setFreeTimeOverTip()
                 //免费时间结束,选择正常节点
-                if (selectLine.isHighSpeed()) {
-                    selectLine = gameViewModel.goHomeNodeList.value?.firstOrNull { node -> !node.isHighSpeed() } ?: AccManager.INSTANCE.autoNode
+                if (selectLine.isHighSpeed) {
+                    selectLine = gameViewModel.goHomeNodeList.value?.firstOrNull { node -> !node.isHighSpeed } ?: AccManager.autoNode
                     refreshChannelUI()
                 }
                 currentCountdown = null // 计时器完成后置空引用
@@ -684,6 +692,7 @@ class AccHomeFragment : BaseFragment<FragmentAccHomeBinding>(R.layout.fragment_a
 
     override fun refreshData() {
         super.refreshData()
+        gameViewModel.fetchQuickApps()
         lifecycleScope.launch(Dispatchers.Main) {
             XLog.i(TAG,"preCheck==${gameViewModel.goHomeBean.value?.gameState}")
             // After this wait, the VPN service process is checked. If it is gone while the game
@@ -727,7 +736,7 @@ class AccHomeFragment : BaseFragment<FragmentAccHomeBinding>(R.layout.fragment_a
     private fun setDefaultNodeAndTip() {
         currentCountdown?.cancel()
         //设置默认节点显示
-        selectLine = AccManager.INSTANCE.autoNode//未登陆时 "智能选择节点"
+        selectLine = AccManager.autoNode//未登陆时 "智能选择节点"
         refreshChannelUI()
         binding.tvFreeTimeTipTitle.text = getExtString(R.string.high_node_remain_time_tip)
     }
@@ -738,18 +747,18 @@ class AccHomeFragment : BaseFragment<FragmentAccHomeBinding>(R.layout.fragment_a
     private fun refreshChannelUI() {
         // The auto node is matched by equality and always shows the intelligent-selection label
         // with the high-speed tag.
-        if (selectLine == AccManager.INSTANCE.autoNode) {
+        if (selectLine == AccManager.autoNode) {
             binding.tvSelectNodeValue.text = getExtString(R.string.intelligent_selection_node)
             binding.tvSelectNodeTitle.text = getExtString(R.string.high_node_title)
             binding.ivSelectNodeTag.visibility = View.VISIBLE
         } else {
-            binding.tvSelectNodeTitle.text = if (selectLine.isHighSpeed()) {
+            binding.tvSelectNodeTitle.text = if (selectLine.isHighSpeed) {
                 getExtString(R.string.high_node_title)
             } else {
                 getExtString(R.string.normal_node_title)
             }
             binding.ivSelectNodeTag.visibility =
-                if (selectLine.isHighSpeed()) View.VISIBLE else View.GONE
+                if (selectLine.isHighSpeed) View.VISIBLE else View.GONE
             binding.tvSelectNodeValue.text =
                 if (LanguageTools.getAppLanguage() == LanguageX.EN) {
                     // When the alias for the current language is null, the intelligent-selection

@@ -59,7 +59,7 @@ internal class AccHomeStartAcc(private val fragment: AccHomeFragment) {
         // A line with no id falls back to "0"; the node and its speed flag are copied onto the
         // bean before starting.
         bean.lineID = fragment.selectLine.lineId ?: "0"
-        bean.highSpeed = fragment.selectLine.isHighSpeed
+        bean.isHighSpeed = fragment.selectLine.isHighSpeed
         AccManager.checkAccBeforeAndStartAcc(
             "common",
             fragment.requireContext(),

@@ -25,21 +25,21 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>(R.layout.activity_about
     private val items by lazy {
         mutableListOf(
             CommonItemX(R.string.check_updates).apply {
-                right = true
-                topLine = true
-                bottomLine = true
-                loginState = true
+                isRight = true
+                isTopLine = true
+                isBottomLine = true
+                isLoginState = true
                 // Read once when the lazy list is first built, so a later change to isUpdateApp is
                 // not reflected in this row.
-                newVersion = AppUpdateUtil.isUpdateApp
+                isNewVersion = AppUpdateUtil.isUpdateApp()
             },
             CommonItemX(R.string.privacy_policy).apply {
-                right = true
-                bottomLine = true
+                isRight = true
+                isBottomLine = true
             },
             CommonItemX(R.string.log_upload).apply {
-                right = true
-                loginState = true
+                isRight = true
+                isLoginState = true
             },
         )
     }
@@ -88,14 +88,14 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>(R.layout.activity_about
                 lifecycleScope.launch {
                     // Only an empty cache triggers a network check, so reopening this item reuses
                     // the earlier result instead of querying again.
-                    if (AppUpdateUtil.getAppUpdateBean() == null) {
+                    if (AppUpdateUtil.appUpdateBean == null) {
                         DialogUtils.showLoadingDialog(this@AboutActivity)
                         AppUpdateUtil.checkUpdate()
                         DialogUtils.dismissLoadingDialog()
                     }
                     // Re-read after the check because checkUpdate may have filled the bean; a bean
                     // without a newer version still ends in the no-update toast.
-                    if (AppUpdateUtil.getAppUpdateBean() != null && AppUpdateUtil.isUpdateApp) {
+                    if (AppUpdateUtil.appUpdateBean != null && AppUpdateUtil.isUpdateApp()) {
                         AppUpdateUtil.showAppUpdate(this@AboutActivity)
                     } else {
                         ToastUtils.showLong(R.string.no_update_tip)

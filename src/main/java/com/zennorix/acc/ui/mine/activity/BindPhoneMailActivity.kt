@@ -93,7 +93,7 @@ class BindPhoneMailActivity : BaseActivity<ActivityBindPhoneMailBinding>(R.layou
             // For mail the country code is passed as null, so the next screen only gets a code
             // with a phone number.
             input = if (type == phone) binding.etPhoneNumber.text.toString() else binding.etEmail.text.toString()
-            CaptchaPhoneMailActivity.start(this, input, if (type == phone) countryCode else null)
+            CaptchaPhoneMailActivity.start(this@BindPhoneMailActivity, input, if (type == phone) countryCode else null)
             // This screen is finished once the captcha screen is started, so returning from it
             // does not come back here.
             finish()

@@ -40,7 +40,7 @@ class CancelReadActivity : BaseActivity<ActivityCancelReadBinding>(R.layout.acti
             }
         }
         binding.btnNext.setMultipleClicks {
-            ConfirmDialog(this)
+            ConfirmDialog(this@CancelReadActivity)
                 .setTitle(getString(R.string.cancel_account_title))
                 .setMessage(getString(R.string.cancel_account_tip))
                 .setPositiveClickListener(getString(R.string.request_cancel)) {
@@ -67,10 +67,10 @@ class CancelReadActivity : BaseActivity<ActivityCancelReadBinding>(R.layout.acti
         // at least that long before a request can be sent. The label shows the remaining seconds,
         // for example "(7s)".
         startCountDown(10, lifecycleScope,
-            countDownFunction = {
+            invoke = {
                 binding.btnNext.text = getString(R.string.request_cancel) + " (${it}s)"
             },
-            countDownEnd = {
+            finish = {
                 binding.btnNext.text = getString(R.string.request_cancel)
                 isCountEnd = true
                 if(binding.cbPrivacy.isChecked) binding.btnNext.isEnabled = true

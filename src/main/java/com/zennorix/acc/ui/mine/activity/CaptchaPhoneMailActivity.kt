@@ -2,10 +2,11 @@ package com.zennorix.acc.ui.mine.activity
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.zennorix.acc.R
 import com.zennorix.acc.base.BaseActivity
-import com.zennorix.acc.databinding.ActivityVerificationCodeV2Binding
+import com.zennorix.acc.databinding.ActivityVerificationCodeBinding
 import com.zennorix.acc.dialog.DialogUtils
 import com.zennorix.acc.ext.setMultipleClicks
 import com.zennorix.acc.login.LoginUtils
@@ -17,10 +18,10 @@ import kotlinx.coroutines.launch
  * Binding a first phone number or mail address (from BindPhoneMailActivity): sends the code to the
  * entered number or address (a phone only after the captcha), then goes on to
  * VerificationCodeActivity, which binds it once the code is typed. A mail is bound when no
- * country code is given.
+ * country code is given. It shares the code screen's layout, showing only its tips and button.
  */
 class CaptchaPhoneMailActivity :
-    BaseActivity<ActivityVerificationCodeV2Binding>(R.layout.activity_verification_code_v2) {
+    BaseActivity<ActivityVerificationCodeBinding>(R.layout.activity_verification_code) {
 
     private val input by lazy { intent.getStringExtra(INPUT) ?: "" }
 
@@ -37,6 +38,9 @@ class CaptchaPhoneMailActivity :
         // Where the code goes, e.g. "+86 13800000000" or the mail address.
         binding.tvTip2.text = if (isPhone) "+$countryCode $input" else input
         binding.btnNext.text = getString(R.string.next)
+        // The code is typed on the next screen.
+        binding.etCode.visibility = View.GONE
+        binding.ivRetry.visibility = View.GONE
         geeTestUtils.initGeeTest()
     }
 

@@ -108,7 +108,7 @@ class MessageActivity : BaseActivity<ActivityMessageBinding>(R.layout.activity_m
         }
 
         //列表条目点击
-        adapterMsg.setItemClick { position, item ->
+        adapterMsg.itemClick = { position, item ->
             lifecycleScope.launch {
                 // Only unread items call readMessage; the detail page opens whether or not marking
                 // as read succeeded.

@@ -30,19 +30,19 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>(R.layout.activity_p
     private val items by lazy {
         mutableListOf(
             CommonItemX(R.string.nickname).apply {
-                loginState = true
+                isLoginState = true
                 id = 1
-                right = true
+                isRight = true
                 content = (LoginUtils.loginState.value as? UserBean)?.nickname
             },
             CommonItemX(R.string.id_string).apply {
-                loginState = true
+                isLoginState = true
                 content = LoginUtils.getUserId()
             },
             CommonItemX(R.string.sex).apply {
-                loginState = true
+                isLoginState = true
                 id = 3
-                right = true
+                isRight = true
                 content = (LoginUtils.loginState.value as? UserBean)?.sex_2
             }
         )

@@ -50,17 +50,17 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(R.layout.activity_s
         arrayListOf<CommonItemX>().apply {
             val loginBean = LoginUtils.loginState.value
             add(CommonItemX(R.string.start_game_after_acc).apply {
-                loginState = true
+                isLoginState = true
                 // Starting the game after acceleration defaults to on when nothing is stored.
                 // switchChange writes the same key.
-                switch = SP.appSp.getBoolean("ACC_OPEN_GAME", true)
+                isSwitch = SP.appSp.getBoolean("ACC_OPEN_GAME", true)
                 switchChange = ::switchChange
-                topPadding = true
+                isTopPadding = true
             })
             add(CommonItemX(R.string.phone_number).apply {
-                loginState = true
-                right = true
-                topPadding = true
+                isLoginState = true
+                isRight = true
+                isTopPadding = true
                 // The ids 97, 98, 99, 100, 101 and 102 must stay unique. initListener and
                 // updateCache look rows up by these values.
                 id = 97
@@ -83,8 +83,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(R.layout.activity_s
                 iconParam = 32
             })
             add(CommonItemX(R.string.email).apply {
-                loginState = true
-                right = true
+                isLoginState = true
+                isRight = true
                 id = 98
                 content =
                     if (loginBean?.mail.isNullOrEmpty()) {
@@ -105,8 +105,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(R.layout.activity_s
                 iconParam = 32
             })
             add(CommonItemX(R.string.wechat).apply {
-                loginState = true
-                right = true
+                isLoginState = true
+                isRight = true
                 id = 100
                 content =
                     if (loginBean?.wxNickname.isNullOrEmpty()) {
@@ -127,8 +127,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(R.layout.activity_s
                 iconParam = 32
             })
             add(CommonItemX(R.string.apple_id).apply {
-                loginState = true
-                right = true
+                isLoginState = true
+                isRight = true
                 content =
                     if (loginBean?.appleMail.isNullOrEmpty()) {
                         getString(R.string.bind_account)
@@ -149,8 +149,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(R.layout.activity_s
                 iconParam = 32
             })
             add(CommonItemX(R.string.google_account).apply {
-                loginState = true
-                right = true
+                isLoginState = true
+                isRight = true
                 content =
                     if (loginBean?.googleMail.isNullOrEmpty()) {
                         getString(R.string.bind_account)
@@ -169,28 +169,28 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(R.layout.activity_s
                     R.drawable.ic_setting_google_light
                 }
                 iconParam = 32
-                bottomPadding = true
+                isBottomPadding = true
             })
             add(CommonItemX(R.string.clear_cache).apply {
                 // This is the initial size, read on the thread that first touches items.
                 // updateCache replaces it later.
                 content = CacheUtil.getDataSize(this@SettingActivity)
-                right = true
+                isRight = true
                 id = 99
             })
             add(CommonItemX(R.string.cancel_account).apply {
-                topPadding = true
-                loginState = true
-                right = true
+                isTopPadding = true
+                isLoginState = true
+                isRight = true
             })
             add(CommonItemX(R.string.about_bilin).apply {
-                right = true
-                topPadding = true
+                isRight = true
+                isTopPadding = true
             })
             add(CommonItemX(R.string.logout).apply {
-                topPadding = true
-                right = true
-                bottomPadding = true
+                isTopPadding = true
+                isRight = true
+                isBottomPadding = true
             })
         }
     }
@@ -200,7 +200,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(R.layout.activity_s
         binding.tvTitle.text = getString(R.string.settings)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = itemAdapter
-        itemAdapter.setItemClick { itemClick(it) }
+        itemAdapter.itemClick = { itemClick(it) }
         // The cache size is measured again shortly after layout, once the adapter has rows.
         // updateCache returns early if it still finds none.
         binding.recyclerView.postDelayed({ updateCache() }, 200)
@@ -538,7 +538,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(R.layout.activity_s
         itemAdapter.items[cacheIndex].apply {
             content = cacheString
             // The cache row is always drawn without top padding, whatever it was given when built.
-            topPadding = false
+            isTopPadding = false
             itemAdapter.set(cacheIndex, this)
         }
     }

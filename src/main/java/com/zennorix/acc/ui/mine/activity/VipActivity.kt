@@ -76,7 +76,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>(R.layout.activity_vip) {
     private val descAdapter by lazy { VipDescAdapter() }
 
     //会员列表
-    private val vipComboAdapter by lazy { VipComboAdapter().apply { setVipType(2) } }
+    private val vipComboAdapter by lazy { VipComboAdapter().apply { vipType = 2 } }
     private val vipList = mutableMapOf<VipType, List<VipPrice>>()
     private var vipPriceBean: VipPrice? = null
     private var practiceSkeleton: RecyclerViewSkeletonScreen? = null
@@ -149,7 +149,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>(R.layout.activity_vip) {
 
 
     override fun initListener() {
-        binding.vipTabView.setVipTabClick {
+        binding.vipTabView.vipTabClick = {
             // The tab decides which expiry text getVipTimeString returns, so it is refreshed on
             // every tab change.
             setUserVipInfo(LoginUtils.loginState.value)
@@ -159,7 +159,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>(R.layout.activity_vip) {
                     with(binding) {
                         descAdapter.submitList(vipDescList1)
                         tvRecharge.setBackgroundResource(R.drawable.bg_round_03cb8e_r6)
-                        vipComboAdapter.setVipType(2)
+                        vipComboAdapter.vipType = 2
                         // Index 0 is preselected; the map entry is null until getVipData has
                         // loaded.
                         vipComboAdapter.selected(0, vipList[VipType.Ordinary])
@@ -169,7 +169,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>(R.layout.activity_vip) {
                     with(binding) {
                         descAdapter.submitList(vipDescList2)
                         tvRecharge.setBackgroundResource(R.drawable.bg_gradually_fdd6b4_f2af79_r6)
-                        vipComboAdapter.setVipType(1)
+                        vipComboAdapter.vipType = 1
                         vipComboAdapter.selected(0, vipList[VipType.Advanced])
                     }
             }
@@ -180,7 +180,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>(R.layout.activity_vip) {
         }
 
         //选择套餐
-        vipComboAdapter.setSelectVipCombo {
+        vipComboAdapter.selectVipCombo = {
             vipPriceBean = it
         }
 
@@ -468,7 +468,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>(R.layout.activity_vip) {
             val result = withContext(Dispatchers.IO) {
                 Api.apiService.getAppVipComboList(
                     mapOf(
-                        "account_token" to LoginUtils.token,
+                        "account_token" to LoginUtils.getToken(),
                         "price_type" to if (isGooglePackage()) "10" else "9"
                     )
                 )

@@ -75,8 +75,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine) {
         binding.recyclerView.adapter = itemAdapter
         binding.recyclerView.addItemDecoration(LinearLayoutManagerDecoration(0, 0, 24))
         itemAdapter.itemClick = { id -> itemClick(id) }
-        binding.tvVipText.typeface = TypefaceUtil.getHarmonyOsBoldItalic()
-        addViewMultipleLocation(binding.ivBg, binding.layoutVip) { locations ->
+        binding.tvVipText.typeface = TypefaceUtil.harmonyOsBoldItalic
+        addViewMultipleLocation(arrayOf(binding.ivBg, binding.layoutVip)) { locations ->
             val ivBgHeight =
                 locations[binding.ivBg.id]?.height ?: getPx(286)  // iv去除状态栏后剩余高度
             val vipHeight =
@@ -113,12 +113,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine) {
             .create()
         // This applies the current login state right away so the card is styled before the
         // observer first fires.
-        updateMemberBackground(LoginUtils.getLoginState().value)
+        updateMemberBackground(LoginUtils.loginState.value)
     }
 
     @SuppressLint("SetTextI18n")
     override fun initListener() {
-        LoginUtils.getLoginState().observe(this) {
+        LoginUtils.loginState.observe(this) {
             // A null user means logged out. The ID label falls back to the login prompt and the
             // notice dot is hidden.
             binding.tvEditText.text = if (it != null) "ID：${it.userId}" else getString(R.string.login_experience)
@@ -172,32 +172,32 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine) {
         itemAdapter.submitList(
             ArrayList<CommonItemX>().apply {
                 add(CommonItemX(R.string.my_order).apply {
-                    loginState = true
+                    isLoginState = true
                     icon = R.drawable.ic_mine_order
-                    right = true
+                    isRight = true
                 })
                 add(CommonItemX(R.string.cdk_convert).apply {
-                    loginState = true
+                    isLoginState = true
                     icon = R.drawable.ic_mine_cdk
-                    right = true
+                    isRight = true
                 })
                 add(CommonItemX(R.string.help_feedback).apply {
-                    loginState = true
+                    isLoginState = true
                     icon = R.drawable.ic_mine_help
-                    right = true
+                    isRight = true
                 })
                 add(CommonItemX(R.string.settings).apply {
                     icon = R.drawable.ic_mine_setting
-                    right = true
+                    isRight = true
                 })
                 add(CommonItemX(R.string.report_the_log).apply {
                     icon = R.drawable.ic_mine_log
-                    right = true
+                    isRight = true
                 })
                 add(CommonItemX(R.string.invite_to_reward_vip).apply {
                     id = 20250618
                     icon = R.mipmap.icon_invite_reward_vip
-                    right = true
+                    isRight = true
                 })
             }
         )
@@ -326,8 +326,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine) {
     internal fun getMessageDotState() {
         lifecycleScope.launch {
             mainViewModel.getMessageList(
-                pageNum = 1,
-                pageSize = 1
+                page = 1,
+                size = 1
             ).apply {
                 binding.ivNoticeDot.visibility = if (success && (data?.unReadNum ?: 0) > 0) {
                     View.VISIBLE
@@ -354,7 +354,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine) {
                     // The cached count is written only when the invite item is tapped, so the red
                     // tip shows 1 whenever the server total differs from the last total the user
                     // saw, and 0 once it matches.
-                    val countCache = SP.getAppSp().getInt("INVITE_COUNT", 0)
+                    val countCache = SP.appSp.getInt("INVITE_COUNT", 0)
                     XLog.i(TAG, "邀请过用户countCache =$countCache inviteStats=${inviteStats.invite_user_num}")
                     // Any mismatch, up or down, shows a single red tip of 1 rather than the
                     // difference; e.g. cache 3 and server 5 gives 1, not 2.
@@ -375,7 +375,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine) {
         // Nothing is cached if invite stats were never loaded, so the red tip keeps comparing
         // against the old value.
         inviteStatsBean?.let {
-            SP.getAppSp().put("INVITE_COUNT", it.invite_user_num)
+            SP.appSp.put("INVITE_COUNT", it.invite_user_num)
         }
     }
 
@@ -397,9 +397,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine) {
                 arrayListOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
             },
             requireActivity(),
-            applyRationale = getString(R.string.common_permission_scan_apply),
-            deniedRationale = getString(R.string.common_permission_scan_after),
-            permissionResult = { granted ->
+            prevMsg = getString(R.string.common_permission_scan_apply),
+            afterMsg = getString(R.string.common_permission_scan_after),
+            callback = { granted ->
                 if (granted) {
                     ActivityUtils.startActivity(ScanQRActivity::class.java)
                 }
@@ -440,7 +440,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine) {
             binding.tvRenew.setBackgroundResource(R.drawable.bg_ffe2ca_r11)
             binding.tvRenew.setTextColor(getColor(R.color.color_6E462D))
             // 会员到期时间：样式
-            binding.tvVipDes.text = MyApp.getApplicationContent().resources.getString(R.string.valid_until, time)
+            binding.tvVipDes.text = MyApp.applicationContent.resources.getString(R.string.valid_until, time)
             binding.tvVipDes.setTextColor(getColor(R.color.color_6E462D))
             return
         }
@@ -468,7 +468,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine) {
             binding.tvRenew.setBackgroundResource(R.drawable.bg_ffffff_r11)
             binding.tvRenew.setTextColor(getColor(R.color.color_585a5f))
             // 会员到期时间：样式
-            binding.tvVipDes.text = MyApp.getApplicationContent().resources.getString(R.string.valid_until, time)
+            binding.tvVipDes.text = MyApp.applicationContent.resources.getString(R.string.valid_until, time)
             binding.tvVipDes.setTextColor(getColor(R.color.white))
             return
         }

@@ -78,9 +78,9 @@ class DownloadManagerActivity : BaseActivity<ActivityDownloadManagerBinding>(R.l
         super.initListener()
 
         binding.tvEdit.setMultipleClicks {
-            it.isSelected = !it.isSelected
+            isSelected = !isSelected
 
-            if (it.isSelected) {
+            if (isSelected) {
                 binding.editPanel.visibility = VISIBLE
             } else {
                 binding.editPanel.visibility = GONE
@@ -98,7 +98,7 @@ class DownloadManagerActivity : BaseActivity<ActivityDownloadManagerBinding>(R.l
         }
 
         binding.delete.setMultipleClicks {
-            ConfirmDialog(this)
+            ConfirmDialog(this@DownloadManagerActivity)
                 .setTitle(getResString(R.string.dl_dm_del_title))
                 .setMessage(getResString(R.string.dl_dm_del_tip))
                 .setPositiveClickListener(getResString(R.string.delete)) {

@@ -121,7 +121,7 @@ class ScanQRActivity : BaseActivity<ActivityScanQrActivityBinding>(
     /**
      * 扫描登录二维码
      */
-    private fun qrLogin(qrKey: String?) {
+    private fun qrLogin(qrKey: String) {
         lifecycleScope.launch {
             // State 2 only fetches the requesting device's info; a null result means the key could
             // not be resolved, so scanning resumes after 2 seconds instead of showing the dialog.

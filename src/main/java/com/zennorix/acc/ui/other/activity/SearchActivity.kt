@@ -60,7 +60,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(R.layout.activity_sea
 
     private val searchHistoryAdapter: SearchHistoryAdapter by lazy {
         SearchHistoryAdapter().apply {
-            setClickHistoryDeleteItem {
+            clickHistoryDeleteItem = {
                 ConfirmDialog(this@SearchActivity)
                     .setTitle(getString(R.string.reminder))
                     .setMessage(getString(R.string.whether_clear_search_history))
@@ -73,10 +73,10 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(R.layout.activity_sea
                         searchHistoryAdapter.submitList(emptyList())
                     }.show()
             }
-            setClickHistoryItem {
+            clickHistoryItem = clickHistoryItem@{
                 // Setting the same text again would fire the watcher and rerun an identical
                 // search.
-                if (binding.etText.text.toString() == it) return@setClickHistoryItem
+                if (binding.etText.text.toString() == it) return@clickHistoryItem
                 binding.etText.setText(it)
                 // Caret goes to the end so further typing appends to the chosen entry.
                 binding.etText.setSelection(it.length)
@@ -86,13 +86,13 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(R.layout.activity_sea
 
     private val searchAdapter: SearchAdapter by lazy {
         SearchAdapter(1).apply {
-            setClickGameItem(::clickItem)
+            clickGameItem = this@SearchActivity::clickItem
         }
     }
 
     private val searchHotAdapter: SearchAdapter by lazy {
         SearchAdapter(2).apply {
-            setClickGameItem(::clickItem)
+            clickGameItem = this@SearchActivity::clickItem
         }
     }
 
@@ -143,11 +143,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(R.layout.activity_sea
             binding.etText.clear()
         }
         binding.tvCancel.setMultipleClicks {
-            KeyboardUtils.hideSoftInput(it)
+            KeyboardUtils.hideSoftInput(this)
             finish()
         }
         binding.tvReport.setMultipleClicks {
-            XPopup.Builder(this)
+            XPopup.Builder(this@SearchActivity)
                 .hasStatusBarShadow(false)
                 .isDestroyOnDismiss(true)
                 .autoOpenSoftInput(true)
@@ -155,7 +155,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(R.layout.activity_sea
                 .autoFocusEditText(true)
                 .asCustom(
                     InputDialog(
-                        this,
+                        this@SearchActivity,
                         getString(R.string.input_game_name),
                         getString(R.string.game_report_tip),
                         getString(R.string.input_game_name),

@@ -361,7 +361,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(R.layout.activity_web), Vie
         webView.removeJavascriptInterface("accessibility")
         webView.removeJavascriptInterface("accessibilityTraversal")
         //是否支持缩放
-        webSettings.supportZoom = true
+        webSettings.setSupportZoom(true)
         //将图片调整到适合WebView的大小
         webSettings.useWideViewPort = true
         //缩放至屏幕大小
