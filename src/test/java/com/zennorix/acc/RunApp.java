@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.zennorix.acc.stub.backend.Backend;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,7 +41,7 @@ public class RunApp {
         boolean agreed = false;
         for (int i = 0; i < 300; i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             View agree = agreed ? null : a.getWindow().getDecorView().findViewById(R.id.tv_right);
             if (agree != null && agree.isShown()) {
                 System.out.println("privacy dialog: tapping \"" + ((TextView) agree).getText() + "\"");
