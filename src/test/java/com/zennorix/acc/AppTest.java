@@ -11,12 +11,16 @@ import com.zennorix.acc.stub.backend.Backend;
 import com.zennorix.acc.ui.MainActivity;
 import com.zennorix.acc.ui.WelcomeActivity;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Shared by the tests: the backend stand-in on the loopback, and the app started as a phone would. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,8 +54,21 @@ public abstract class AppTest {
         return next[0];
     }
 
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        started.add(c);
+        return c.get();
+    }
+
+    /** Activities left running would go on observing the login state in later tests. */
+    @After
+    public void closeActivities() {
+        for (ActivityController<?> c : started) {
+            try { c.close(); } catch (RuntimeException ignored) { }
+        }
+        started.clear();
     }
 
     /** The launcher with the privacy agreement already accepted: the splash loads, then opens MainActivity. */

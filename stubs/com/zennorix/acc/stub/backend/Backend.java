@@ -99,6 +99,25 @@ public final class Backend {
         return lastCodes.get(phoneOrMail);
     }
 
+    /**
+     * A friend signed up through the invite page (a web page, not the app) of the user with this
+     * phone number: the user's next invite popup reports the reward (type 1). No membership time is
+     * granted here.
+     */
+    public synchronized void inviteJoined(String phone) {
+        User u = find(x -> phone.equals(x.phone));
+        u.invites++;
+        u.invitePopup = m("gift_time", String.valueOf(settings.get("invite_self_user_gift_day")), "invite_user_num",
+                String.valueOf(u.invites), "next_level_gift_day", 0, "next_level_user_num", 0, "type", 1);
+    }
+
+    /** The parameters (as JSON) of each report of one kind the app sent, oldest first. */
+    public synchronized List<String> reported(String kind) {
+        List<String> list = new ArrayList<>();
+        for (Map<String, Object> e : reports) if (e.get("kind").equals(kind)) list.add((String) e.get("params"));
+        return list;
+    }
+
     /** Issues a one-time CD key worth the given minutes of standard membership. */
     public synchronized String issueCdKey(int minutes) {
         String key = "CDK" + (100000 + random.nextInt(900000)) + cdKeys.size();
@@ -116,6 +135,8 @@ public final class Backend {
         final List<Map<String, Object>> messages = new ArrayList<>();
         final List<long[]> sessions = new ArrayList<>();
         final Map<String, Long> popupShown = new HashMap<>();
+        Map<String, Object> invitePopup; // the invite reward not yet shown in the app
+        int invites;
     }
 
     static final class Code { String target, cc, code; long expires; }
@@ -707,7 +728,8 @@ public final class Backend {
         Handler bindPhone = r -> {
             User u = auth(r);
             String phone = need(r, "phone"), cc = need(r, "country_code");
-            if (r.path.endsWith("/modify/phone") || str(r, "verify_key") != null) {
+            // a first bind (CaptchaPhoneMailActivity) sends an empty verify_key: nothing was bound to check
+            if (r.path.endsWith("/modify/phone") || (str(r, "verify_key") != null && !str(r, "verify_key").isEmpty())) {
                 checkOwnCode(u, r, false);
             }
             checkCode(str(r, "smscode_key"), str(r, "smscode"), phone, true);
@@ -724,7 +746,7 @@ public final class Backend {
         Handler bindMail = r -> {
             User u = auth(r);
             String mail = need(r, "email");
-            if (r.path.endsWith("/modify/email") || str(r, "verify_key") != null) {
+            if (r.path.endsWith("/modify/email") || (str(r, "verify_key") != null && !str(r, "verify_key").isEmpty())) {
                 checkOwnCode(u, r, false);
             }
             checkCode(str(r, "mailcode_key"), str(r, "mailcode"), mail, true);
@@ -762,12 +784,13 @@ public final class Backend {
         on("/api/user/black/status", r -> m("user_status", 0, "score_status", scoreStatus(auth(r))));
         on("/api/user/speed/score/status", r -> m("user_status", 0, "score_status", scoreStatus(auth(r))));
         on("/api/user/invite/popup", r -> {
-            auth(r);
-            return m("gift_time", "0", "invite_user_num", "0", "next_level_gift_day", 0, "next_level_user_num", 0, "type", 0);
+            User u = auth(r);
+            Map<String, Object> popup = u.invitePopup;
+            u.invitePopup = null; // shown once; no pending reward answers null
+            return popup;
         });
         on("/api/user/invite/stats", r -> {
-            auth(r);
-            return m("gift_time", 0, "invite_user_num", 0);
+            return m("gift_time", 0, "invite_user_num", auth(r).invites);
         });
         on("/tools/behavior/reported", r -> report("behavior", r));
         enc("/client/game/report", r -> {
@@ -840,7 +863,7 @@ public final class Backend {
             for (Price p : prices) {
                 if (p.commodity.equals(commodity)) {
                     Invoice inv = newInvoice(u, p, 34);
-                    return m("invoice_id", String.valueOf(inv.id), "order_no", inv.no, "apple_commodity_id", commodity);
+                    return m("invoice", String.valueOf(inv.id), "order_no", inv.no, "apple_commodity_id", commodity);
                 }
             }
             throw new Fail("400502", "This package is not available");

@@ -110,11 +110,12 @@ class GameViewModel : BaseViewModel() {
             val newHistoryGameList =
                 CacheMemoryStaticUtils.get("GAME_All_MAP", mapOf<String, List<GameInfo>>())["ALL_GAME_LIST"]
             val goneHistoryGameList = mutableListOf<GameInfo>()
-            // History ids with no match in the cached ALL_GAME_LIST are skipped. The matched
+            // History ids with no match in the cached ALL_GAME_LIST, and games the user removed
+            // from the local list (ignoreNativeShow), are skipped. The matched
             // objects are the cached instances themselves, so their gameState is changed in the
             // shared cache too.
             historyGameList.forEach {
-                newHistoryGameList?.find { it1 -> it1.id == it }?.apply {
+                newHistoryGameList?.find { it1 -> it1.id == it && !it1.ignoreNativeShow }?.apply {
                     if (lastAccGame?.id == it) {
                         gameState = 6
                     } else {

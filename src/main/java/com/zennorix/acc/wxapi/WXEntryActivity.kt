@@ -51,6 +51,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onResp(resp: BaseResp?) {
         XLog.d(TAG, "onResp type = ${resp?.type}, errCode = ${resp?.errCode}, errStr = ${resp?.errStr}")
+        // Finished first, so the login dialogs attach to the screen below this one.
+        finish()
         if (resp is SendAuth.Resp) {
             when (resp.errCode) {
                 BaseResp.ErrCode.ERR_OK -> {
@@ -61,7 +63,6 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 else -> ToastUtils.showLong(R.string.authorization_abnormality)
             }
         }
-        finish()
     }
 
     companion object {

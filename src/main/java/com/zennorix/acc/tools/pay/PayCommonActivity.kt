@@ -301,12 +301,13 @@ class PayCommonActivity : AppCompatActivity() {
         if (PayUtils.isAlipayResultLoading) {
             PayUtils.payStateObserver.postValue(PayStatus(PayType.Alipay, true, "0", "query"))
         }
-        // After 200 ms, if the pay call has returned and no result dialog is showing, the screen
-        // closes. The observer clears isPayBuy first, so a result that arrives in time keeps the
-        // screen open.
+        // After 200 ms, if the pay call had returned before this resume (a return from the
+        // payment app) and no result dialog is showing, the screen closes. The observer clears
+        // isPayBuy first, so a result that arrives in time keeps the screen open.
+        val isReturn = isPayBuy
         lifecycleScope.launch(Dispatchers.IO) {
             delay(200)
-            if (isPayBuy && !isPayStateDialog) {
+            if (isReturn && isPayBuy && !isPayStateDialog) {
                 isPayBuy = false
                 finish()
             }
