@@ -7,9 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import com.zennorix.acc.tools.SP;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.zennorix.acc.stub.backend.Backend;
 import com.zennorix.acc.ui.MainActivity;
 import com.zennorix.acc.ui.WelcomeActivity;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +30,13 @@ public abstract class AppTest {
     protected Backend backend;
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws ReflectiveOperationException {
         backend = Backend.start();
+        // Robolectric restarts SystemClock for each test, while PictureSelector keeps its last click
+        // time in a static: a click in an earlier test would make the first one here look doubled
+        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
     }
 
     /** Lets background work and the main looper (with its clock) run until done() or the timeout. */

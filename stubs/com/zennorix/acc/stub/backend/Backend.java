@@ -59,6 +59,7 @@ public final class Backend {
     static final String TOKEN_EXPIRE = "400007";
     static final String ACCOUNT_DELETED = "400851";
     static final long DAY = 24L * 3600 * 1000;
+    static final String GO_HOME = "10000";
 
     private static Backend running;
 
@@ -781,7 +782,12 @@ public final class Backend {
             auth(r);
             return m("url", store("/upload/avatar/", r));
         });
-        on("/api/user/black/status", r -> m("user_status", 0, "score_status", scoreStatus(auth(r))));
+        on("/api/user/black/status", r -> {
+            // ApiService.checkUserStatus asks by user_id, userBlackStatus by account_token.
+            User u = str(r, "user_id") != null ? users.get(num(r, "user_id", 0)) : auth(r);
+            if (u == null) throw new Fail("400001", "No such user");
+            return m("user_status", 0, "score_status", scoreStatus(u));
+        });
         on("/api/user/speed/score/status", r -> m("user_status", 0, "score_status", scoreStatus(auth(r))));
         on("/api/user/invite/popup", r -> {
             User u = auth(r);
@@ -953,6 +959,7 @@ public final class Backend {
             String gameId = need(r, "game_id");
             String pkg = null;
             for (Object[] g : games) if (g[0].equals(gameId)) pkg = (String) g[2];
+            if (gameId.equals(GO_HOME)) pkg = "*"; // the app's own one-click entry (assets/localAcc.json) routes everything
             if (pkg == null) throw new Fail("400601", "This game is not supported");
             endSession(u);
             u.sessions.add(new long[]{System.currentTimeMillis(), 0});
