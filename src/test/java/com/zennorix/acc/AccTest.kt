@@ -14,7 +14,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
 import com.zennorix.acc.acc.AccStatusCode
 import com.zennorix.acc.acc.BLVpnService
+import com.google.common.eventbus.Subscribe
+import com.zennorix.acc.bean.EngineMsgReport
 import com.zennorix.acc.bean.GeeTestSuccessResponse
+import com.zennorix.acc.bus.GuavaBus
 import com.zennorix.acc.db.DBInstance
 import com.zennorix.acc.login.LoginActivity
 import com.zennorix.acc.login.LoginUtils
@@ -150,9 +153,14 @@ class AccTest : AppTest() {
         return next
     }
 
+    private var connect: Intent? = null
+
+    /** The proxies of the engine config handed to the last started service. */
+    private fun proxies() = connect!!.getStringExtra(BLVpnService.ENGINE_CONFIG_EXTRA)!!.let { Regex("s5://(u\\d+):").findAll(it).map { m -> m.groupValues[1] }.toSet() }
+
     /** Runs the started CONNECT as Android would (in the service's own process on a phone). */
     private fun runVpn(): ServiceController<BLVpnService> {
-        val connect = startedService()
+        connect = startedService()
         assertEquals(BLVpnService.ACTION_CONNECT, connect?.action)
         return Robolectric.buildService(BLVpnService::class.java, connect).create().startCommand(0, 1)
     }
@@ -206,6 +214,7 @@ class AccTest : AppTest() {
         assertTrue(main.findViewById<View>(R.id.iv_select_node_tag).isShown)
 
         val first = accelerate(main)
+        assertEquals(setOf("u2"), proxies()) // the backend's node of the chosen line only
         idle(1000)
         main.findViewById<View>(R.id.layout_select_acc_city).performClick()
         main.click(main.getString(R.string.normal_line) + " Hong Kong 01")
@@ -220,8 +229,9 @@ class AccTest : AppTest() {
         val force = startedService()
         assertEquals(BLVpnService.ACTION_DISCONNECT_FORCE, force?.action)
         first.command(force)
-        val connect = startedService()
+        connect = startedService()
         assertEquals(false, (connect?.getSerializableExtra(BLVpnService.GAME_INFO_EXTRA) as com.zennorix.acc.db.entity.GameInfo).isHighSpeed)
+        assertEquals(setOf("u1"), proxies())
         Robolectric.buildService(BLVpnService::class.java, connect).create().startCommand(0, 1)
         assertTrue(waitFor({ main.text(R.id.tv_select_node_value) == "Hong Kong 01" && main.text(R.id.InnerText) == main.getString(R.string.accelerating) }, 20000))
         assertEquals(main.getString(R.string.normal_node_title), main.text(R.id.tv_select_node_title))
@@ -288,6 +298,12 @@ class AccTest : AppTest() {
     fun engineErrorReachesTheScreen() {
         val main = mainLoggedIn()
         val service = accelerate(main)
+        var report: EngineMsgReport? = null
+        val listener = object {
+            @Subscribe
+            fun on(r: EngineMsgReport) { report = r }
+        }
+        GuavaBus.register(listener)
         // the native engine reports that it stopped unexpectedly
         try {
             service.get().shutdown(AccStatusCode.ENGINE_ERROR_202)
@@ -296,6 +312,8 @@ class AccTest : AppTest() {
         }
         assertTrue(waitFor({ main.text(R.id.InnerText) == main.getString(R.string.click_to_acc) }, 20000))
         assertEquals(main.getString(R.string.engine_error_202), toast())
+        GuavaBus.unregister(listener)
+        main.engineMsgReport(report!!) // reads the report as JSON: the tracker's "accelerate failed" event
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zennorix.acc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -187,11 +188,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void weChatNewUserBindsAnEmailAccount() {
-        LoginActivity login = start(LoginActivity.class, new Intent(app(), LoginActivity.class));
-        weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx" + System.nanoTime());
-        start(WXEntryActivity.class, next(WXEntryActivity.class));
-        assertTrue("no new-user choice", waitFor(() -> login.findViewById(R.id.tv_login_email) != null, 20000));
-        login.findViewById(R.id.tv_login_email).performClick();
+        LoginActivity login = weChatNewUserPicks(R.id.tv_login_email);
 
         LoginEmailActivity mail = start(LoginEmailActivity.class, next(LoginEmailActivity.class));
         String address = freshMail();
@@ -204,6 +201,32 @@ public class LoginTest extends AppTest {
         assertEquals(address, LoginUtils.INSTANCE.getLoginState().getValue().getMail());
         assertEquals("WeChat user", LoginUtils.INSTANCE.getLoginState().getValue().getWxNickname());
         assertTrue(code.isFinishing() && mail.isFinishing() && login.isFinishing());
+    }
+
+    @Test
+    public void weChatNewUserBindsAPhoneAndResendsTheCodeBySms() {
+        weChatNewUserPicks(R.id.tv_login_mobile);
+
+        LoginPhoneActivity phone = start(LoginPhoneActivity.class, next(LoginPhoneActivity.class));
+        String number = "1380" + String.format("%07d", RANDOM.nextInt(10000000));
+        ((EditText) phone.findViewById(R.id.et_phone_number)).setText(number);
+        phone.findViewById(R.id.btn_next).performClick();
+        passSlider();
+        VerificationCodeActivity code = start(VerificationCodeActivity.class, next(VerificationCodeActivity.class));
+        assertEquals("A code was sent by " + app().getString(R.string.sms) + " to +86 " + number, text(code, R.id.tv_tip2));
+
+        // once the countdown ends, "resend" asks for the human check again and sends a new SMS code
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        assertTrue(code.findViewById(R.id.btn_next).isEnabled());
+        String first = backend.lastCode(number);
+        code.findViewById(R.id.btn_next).performClick();
+        passSlider();
+        assertTrue("no new code", waitFor(() -> !code.findViewById(R.id.btn_next).isEnabled(), 15000)); // counting down again
+        assertNotEquals(first, backend.lastCode(number));
+        ((EditText) code.findViewById(R.id.et_code)).setText(backend.lastCode(number));
+        assertTrue("not signed in", waitFor(code::isFinishing, 20000));
+        assertEquals(number, LoginUtils.INSTANCE.getLoginState().getValue().getMobileNum());
+        assertEquals("WeChat user", LoginUtils.INSTANCE.getLoginState().getValue().getWxNickname());
     }
 
     @Test
@@ -418,6 +441,16 @@ public class LoginTest extends AppTest {
         args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
         args.flags = -1;
         assertTrue(MMessageActV2.send(app(), args));
+    }
+
+    /** A new WeChat user at the login hub, who picks how to go on in the new-user choice. */
+    private static LoginActivity weChatNewUserPicks(int choice) {
+        LoginActivity login = start(LoginActivity.class, new Intent(app(), LoginActivity.class));
+        weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx" + System.nanoTime());
+        start(WXEntryActivity.class, next(WXEntryActivity.class));
+        assertTrue("no new-user choice", waitFor(() -> login.findViewById(choice) != null, 20000));
+        login.findViewById(choice).performClick();
+        return login;
     }
 
     /** Signs in by e-mail code through the screens; returns the address. */

@@ -605,7 +605,7 @@ class BLVpnService : VpnService() {
     }
 
     fun reportEngineErr(errorCode: Int, errorMsg: String?) {
-        reportEngineErr("错误码:${errorCode},错误信息:${errorMsg}")
+        reportEngineErr(GsonUtils.toJson(mapOf("code" to errorCode.toString(), "data" to (errorMsg ?: ""))))
     }
 
     fun reportEngineErr(data: String?) {

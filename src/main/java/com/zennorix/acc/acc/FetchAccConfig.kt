@@ -79,7 +79,7 @@ suspend fun fetchAccConfig(
     param["client_version"] = "2.1.5"
     param["src_channel"] = ChannelUtils.getChannelName()
     param["os_type"] = 1
-    param["line_id"] = 0
+    param["line_id"] = accGameInfo.lineID
     val accNodeAndRules = Api.apiService.fetchAccNodeAndRule(param)
 
     // This branch fires only when the call failed and data is still present; a failure with null

@@ -93,7 +93,7 @@ class VerificationCodeActivity :
                     )
             }
 
-            "VER_CODE_LOGIN_EMAIL", "VER_CODE_CHANGE_EMAIL" -> {
+            "WX_LOGIN_EMAIL", "VER_CODE_LOGIN_EMAIL", "VER_CODE_CHANGE_EMAIL" -> {
                 binding.tvTip2.text =
                     MyApp.applicationContent.resources.getString(
                         R.string.verify_code_sent,
@@ -102,7 +102,7 @@ class VerificationCodeActivity :
                     )
             }
 
-            "VER_CODE_LOGIN_PHONE", "VER_CODE_CHANGE_PHONE" -> {
+            "WX_LOGIN_PHONE", "VER_CODE_LOGIN_PHONE", "VER_CODE_CHANGE_PHONE" -> {
                 // `code` is the country code, shown for example as "+86 13800000000".
                 val phone = "+$code $inputString"
                 binding.tvTip2.text =
@@ -168,7 +168,7 @@ class VerificationCodeActivity :
      */
     private fun retryCode(txRandStr: String, txTicket: String) {
         when (type) {
-            "WX_LOGIN_EMAIL", "WX_LOGIN_PHONE", "VER_CODE_LOGIN_EMAIL", "VER_CODE_CHANGE_EMAIL" -> {
+            "WX_LOGIN_EMAIL", "VER_CODE_LOGIN_EMAIL", "VER_CODE_CHANGE_EMAIL" -> {
                 //邮箱登录发送验证码//重新发送邮箱验证码
                 lifecycleScope.launch {
                     codeCaptcha(
@@ -200,7 +200,7 @@ class VerificationCodeActivity :
                 //重新发送手机验证码和变更手机号发送验证码
             }
 
-            "VER_CODE_LOGIN_PHONE", "VER_CODE_CHANGE_PHONE" -> {
+            "WX_LOGIN_PHONE", "VER_CODE_LOGIN_PHONE", "VER_CODE_CHANGE_PHONE" -> {
                 geeTestUtils.clickCaptcha {
                     lifecycleScope.launch {
                         codeCaptcha(

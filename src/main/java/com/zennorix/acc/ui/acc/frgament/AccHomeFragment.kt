@@ -311,8 +311,9 @@ class AccHomeFragment : BaseFragment<FragmentAccHomeBinding>(R.layout.fragment_a
                     // is left unchanged.
                     val go = gameViewModel.goHomeBean.value ?: return@AccNodeDialog
                     selectLine = line
-                    // The high-speed flag on the game is set from the new line before the check
-                    // runs, because the check receives this game object.
+                    // The line and its high-speed flag are set on the game before the check runs,
+                    // because the check receives this game object.
+                    go.lineID = selectLine.lineId ?: "0"
                     go.isHighSpeed = selectLine.isHighSpeed
                     AccManager.checkAccBeforeAndStartAcc(
                         "common",
