@@ -68,6 +68,7 @@ public class MineTest extends MineTestBase {
         MyOrderActivity orders = next(MyOrderActivity.class);
         String number = orders.getString(R.string.order_number, placed.getData().getOrderNo());
         assertTrue(waitFor(() -> find(orders.getWindow().getDecorView(), number) != null, 5000));
+        assertNotNull(find(orders.getWindow().getDecorView(), orders.getString(R.string.add_time, "30"))); // a 1-month package
     }
 
     /** Job 9: a CD key redeems once and adds membership; a used or unknown key is refused. */
@@ -76,6 +77,7 @@ public class MineTest extends MineTestBase {
         String key = backend.issueCdKey(120);
         loginByPhone();
         MainActivity main = mineTab();
+        assertTrue(main.findViewById(R.id.tv_vip_text).isShown() && !main.findViewById(R.id.tv_member_title).isShown());
         click(main, R.string.cdk_convert);
         EditText input = main.findViewById(R.id.et_cdkey);
         TextView confirm = main.findViewById(R.id.tv_confirm);
@@ -87,6 +89,7 @@ public class MineTest extends MineTestBase {
         assertEquals(main.getResources().getString(R.string.cdk_redeem_time, 2),
                 ((TextView) main.findViewById(R.id.tv_confirm_content)).getText().toString());
         assertTrue(waitFor(() -> user().isOrdinarySecond(), 5000));
+        assertTrue(main.findViewById(R.id.tv_member_title).isShown() && !main.findViewById(R.id.tv_vip_text).isShown()); // the member title replaces the default one
         idle(600); // the button ignores a second tap within 500 ms
         confirm.performClick();
         idle(300);

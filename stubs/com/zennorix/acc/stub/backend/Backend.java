@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend and the fixed hosts it reaches (API hosts, picture host with the
  * game list, update host, H5 page hosts, geoip), which cannot be had here. One HTTPS server on
- * 127.0.0.1:443 answers for every host name (see /work/be-hosts.txt), with the JSON shapes the
+ * 127.0.0.1:443 answers for every host name (pom.xml's backend.hosts), with the JSON shapes the
  * app's beans and net/JsonConverterFactory read, and keeps its state in memory. Bodies of the
  * app's @NetEncryption calls use the same RC4 + zlib + base64 scheme as net/NetNecTools. Orders
  * stay unpaid: only a test's own call to markPaid(orderNo) pays one.
@@ -916,7 +916,7 @@ public final class Backend {
                 list.add(m("invoice_id", inv.id, "invoice_no", inv.no, "invoice_status_title", inv.status == 1 ? "Paid" : "Unpaid",
                         "invoice_status", inv.status, "invoice_money", inv.price.num, "invoice_money_type", 1,
                         "invoice_date", time(inv.createdAt), "package_name", packageTitle(inv.price.packageId), "discount_code", "",
-                        "extend_time", inv.price.days, "extend_type", 1, "free_add_time", 0, "package_id", inv.price.packageId,
+                        "extend_time", inv.price.days * 1440, "extend_type", 2, "free_add_time", 0, "package_id", inv.price.packageId,
                         "pay_date", inv.paidAt > 0 ? time(inv.paidAt) : null, "price_id", inv.price.id, "price_name", inv.price.title,
                         "price_product_type", 1, "payment_type", inv.payType));
             }
