@@ -60,6 +60,7 @@ class PayTest : AppTest() {
         val main = launchMain()
         main.findViewById<View>(R.id.layout_member).performClick()
         idle(300)
+        assertFalse("the offline block shows while online", main.findViewById<View>(R.id.error_text).isShown)
         val page = main.findViewById<WebView>(R.id.web_view)
         bridge(page).webCallback(order("5", "paypal"))
         val pay = open(PayCommonActivity::class.java)
