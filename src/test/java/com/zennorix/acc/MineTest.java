@@ -19,8 +19,12 @@ import com.zennorix.acc.bean.UserBean;
 import com.zennorix.acc.login.LoginUtils;
 import com.zennorix.acc.net.Api;
 import com.zennorix.acc.net.BResponse;
+import com.zennorix.acc.net.log.LogXUtil;
 import com.zennorix.acc.tools.LogUpdateUtil;
 import com.zennorix.acc.tools.SP;
+import com.zennorix.acc.tools.XLog;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.zennorix.acc.ui.MainActivity;
 import com.zennorix.acc.ui.mine.activity.MyOrderActivity;
 import com.zennorix.acc.ui.other.activity.WebActivity;
@@ -142,10 +146,21 @@ public class MineTest extends MineTestBase {
     public void reportLogAndHelpUploadLogs() throws Exception {
         loginByPhone();
         MainActivity main = mineTab();
-        for (File f : LogUpdateUtil.INSTANCE.getLogFiles(LogUpdateUtil.INSTANCE.getLogcatFilePath())) f.delete();
-        for (File f : LogUpdateUtil.INSTANCE.getLogFiles(LogUpdateUtil.INSTANCE.getLogcatCrashPath())) f.delete();
-        click(main, R.string.report_the_log);
-        assertTrue(waitFor(() -> main.getString(R.string.no_log_yet).equals(toast()), 5000));
+        // The app logs to file on LogUtils' one writer thread: with file logging off, a marker written
+        // there shows that the lines already queued are on disk before the files are deleted.
+        File current = new File(XLog.INSTANCE.getCurrentLogFilePath());
+        LogXUtil.INSTANCE.getConfig().setLog2FileSwitch(false);
+        try {
+            String marker = "queued logs written " + System.nanoTime();
+            LogUtils.file(marker);
+            assertTrue(waitFor(() -> current.exists() && FileIOUtils.readFile2String(current).contains(marker), 5000));
+            for (File f : LogUpdateUtil.INSTANCE.getLogFiles(LogUpdateUtil.INSTANCE.getLogcatFilePath())) f.delete();
+            for (File f : LogUpdateUtil.INSTANCE.getLogFiles(LogUpdateUtil.INSTANCE.getLogcatCrashPath())) f.delete();
+            click(main, R.string.report_the_log);
+            assertTrue(waitFor(() -> main.getString(R.string.no_log_yet).equals(toast()), 5000));
+        } finally {
+            LogXUtil.INSTANCE.getConfig().setLog2FileSwitch(true);
+        }
 
         File log = writeLog();
         click(main, R.string.report_the_log);

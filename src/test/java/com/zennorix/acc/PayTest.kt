@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -78,6 +79,29 @@ class PayTest : AppTest() {
         assertTrue(waitFor({ shadowOf(page).lastEvaluatedJavascript?.contains("appToH5PayResponse") == true }, 3000))
         assertTrue(shadowOf(page).lastEvaluatedJavascript.contains("""\"status\":0"""))
         assertTrue(pay.isFinishing)
+    }
+
+    @Test
+    fun memberTabOpenedOfflineShowsPageOnReloadOnceOnline() {
+        login()
+        val network = app.getSystemService(ConnectivityManager::class.java)
+        val online = network.activeNetworkInfo
+        shadowOf(network).setActiveNetworkInfo(null)
+        val main = launchMain()
+        main.findViewById<View>(R.id.layout_member).performClick()
+        idle(300)
+        val page = main.findViewById<WebView>(R.id.web_view)
+        val offline = main.findViewById<View>(R.id.error_text)
+        assertTrue(offline.isShown)
+        assertFalse(page.isShown)
+
+        shadowOf(network).setActiveNetworkInfo(online)
+        page.loadUrl("about:blank")
+        main.findViewById<View>(R.id.error_action).performClick()
+        idle(300)
+        assertTrue("the page stays hidden after Reload", page.isShown)
+        assertFalse(offline.isShown)
+        assertTrue(shadowOf(page).lastLoadedUrl.contains("/m/recharge?"))
     }
 
     @Test

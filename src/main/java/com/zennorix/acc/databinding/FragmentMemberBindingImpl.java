@@ -100,7 +100,7 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding  {
                 this.layoutEmpty.setVisibility(((com.blankj.utilcode.util.NetworkUtils.isConnected()) ? (android.view.View.GONE) : (android.view.View.VISIBLE)));
                 // Connectivity is read twice, so the two views can disagree if the network changes
                 // between the calls. Nothing here observes the network, so this refreshes only
-                // when the binding is invalidated.
+                // when the binding is invalidated, as MemberFragment's Reload does.
                 this.webView.setVisibility(((com.blankj.utilcode.util.NetworkUtils.isConnected()) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
             }
         }

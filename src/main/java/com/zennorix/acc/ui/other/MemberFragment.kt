@@ -43,6 +43,7 @@ class MemberFragment : BaseFragment<FragmentMemberBinding>(R.layout.fragment_mem
         super.initListener()
 
         binding.errorAction.setMultipleClicks {
+            binding.invalidateAll()
             binding.webView.loadUrl(WebToken.appendToken(urlMember))
         }
 
