@@ -58,9 +58,7 @@ class PayTest : AppTest() {
     @Test
     fun memberTabOrderPaidThroughPaypalMakesUserVipAndAnswersPage() {
         login()
-        val main = launchMain()
-        main.findViewById<View>(R.id.layout_member).performClick()
-        idle(300)
+        val main = memberTab()
         assertFalse("the offline block shows while online", main.findViewById<View>(R.id.error_text).isShown)
         val page = main.findViewById<WebView>(R.id.web_view)
         bridge(page).webCallback(order("5", "paypal"))
@@ -87,9 +85,7 @@ class PayTest : AppTest() {
         val network = app.getSystemService(ConnectivityManager::class.java)
         val online = network.activeNetworkInfo
         shadowOf(network).setActiveNetworkInfo(null)
-        val main = launchMain()
-        main.findViewById<View>(R.id.layout_member).performClick()
-        idle(300)
+        val main = memberTab()
         val page = main.findViewById<WebView>(R.id.web_view)
         val offline = main.findViewById<View>(R.id.error_text)
         assertTrue(offline.isShown)
@@ -138,9 +134,7 @@ class PayTest : AppTest() {
     @Test
     fun pageMessagesReachToastPagesShareAndOrderCheck() {
         login()
-        val main = launchMain()
-        main.findViewById<View>(R.id.layout_member).performClick()
-        idle(300)
+        val main = memberTab()
         val bridge = bridge(main.findViewById(R.id.web_view))
 
         bridge.webCallback("""{"eventName":"h5ToAppToast","data":{"toastContent":"Coupon saved"}}""")
@@ -244,6 +238,12 @@ class PayTest : AppTest() {
             assertTrue(LoginUtils.loginRequest(phone, backend.lastCode(phone), key!!, "86"))
         }
         assertTrue(waitFor({ LoginUtils.loginState.value?.mobileNum == phone }, 5000))
+    }
+
+    /** The app started as a phone would, on its Member tab. */
+    private fun memberTab(): MainActivity = launchMain().also {
+        it.findViewById<View>(R.id.layout_member).performClick()
+        idle(300)
     }
 
     private fun order(payType: String, qrType: String) =
