@@ -204,6 +204,14 @@ class AccTest : AppTest() {
     }
 
     @Test
+    fun turningTheVpnOffInAndroidStopsTheAcceleration() {
+        val main = mainLoggedIn()
+        val service = accelerate(main)
+        service.get().onRevoke() // the user turns the VPN off in Android's settings
+        assertTrue(waitFor({ main.text(R.id.InnerText) == main.getString(R.string.click_to_acc) }, 20000))
+    }
+
+    @Test
     fun lineChoiceShowsTheHighSpeedTagAndSwitchesTheRunningAcceleration() {
         RuntimeEnvironment.setQualifiers("+h3000dp") // a tall phone: the whole line list fits
         val main = mainLoggedIn()

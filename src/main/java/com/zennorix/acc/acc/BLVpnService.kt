@@ -454,12 +454,12 @@ class BLVpnService : VpnService() {
     }
 
     /**
-     * Only the tun is closed here; the engine and notification keep running until a disconnect or
-     * shutdown arrives.
+     * The engine is stopped before the tun is closed, then resources are released and the service
+     * shuts down.
      */
     override fun onRevoke() {
         XLog.i(TAG, "onRevoke ${curGameInfo?.gamePackage} ${curGameInfo?.title}")
-        closeVpn()
+        disconnect(stopEngine = true, errMsg = "onRevoke")
         super.onRevoke()
     }
 
