@@ -14,15 +14,20 @@ internal class GoRechargeListener(
     private val accGameInfo: GameInfo,
     private val startAccCall: (success: Boolean) -> Unit,
 ) : (BasePopupView) -> Unit {
+    private var vipStateCallback: VipStateCallback? = null
+    private var observing = false
+
     override fun invoke(v: BasePopupView) {
         // 等待充值完成回调
         (context as? AppCompatActivity)?.apply {
-            val vipStateCallback = VipStateCallback(
+            vipStateCallback = VipStateCallback(
                 v, preconditionCompleted, context, accGameInfo, startAccCall
             )
-            // Each click adds another observer, so repeated clicks can trigger fetchAccConfig more
-            // than once.
-            LoginUtils.loginState.observe(this) { vipStateCallback.invoke(it) }
+            // A single observer is registered; later clicks only replace the current callback.
+            if (!observing) {
+                observing = true
+                LoginUtils.loginState.observe(this) { vipStateCallback?.invoke(it) }
+            }
         }
         Tracker.paymentShow("game")
         //去充值
