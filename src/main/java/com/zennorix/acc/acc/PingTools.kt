@@ -108,10 +108,10 @@ object PingTools {
               result
             }
           }
-          val s = pingList.awaitAll()
-          // Failed probes stay in as -1, so with count 3 and results 20, 30, -1 the mean is 16.33,
-          // truncated to 16.
-          s.toFloatArray().average().toInt()
+          val s = pingList.awaitAll().filter { it >= 0 }
+          // Failed probes are left out, so with count 3 and results 20, 30, -1 the mean is 25;
+          // if no probe replied the result is -1.
+          if (s.isEmpty()) -1 else s.toFloatArray().average().toInt()
         }
       } catch (e: Exception) {
         XLog.e(TAG, e.message)
