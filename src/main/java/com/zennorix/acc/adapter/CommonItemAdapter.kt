@@ -92,8 +92,9 @@ class CommonItemAdapter :
         // view.
         binding.viewSwitch.visibility = if (item.isSwitch != null) View.VISIBLE else View.GONE
         item.isSwitch?.let {
-            // The checked state is set before the listener is replaced, so the previous row's
-            // listener can fire with this item's value.
+            // The previous row's listener is cleared before the checked state is set, so only this
+            // item's listener is attached afterwards.
+            binding.viewSwitch.setOnCheckedChangeListener(null)
             binding.viewSwitch.isChecked = it
             binding.viewSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
                 item.switchChange?.invoke(isChecked)
