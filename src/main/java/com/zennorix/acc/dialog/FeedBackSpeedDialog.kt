@@ -74,8 +74,8 @@ class FeedBackSpeedDialog(private val context: Context, private val param: AccFe
         binding.tvSubmit.setMultipleClicks {
             dismiss()
             // The dialog is dismissed before the request starts, so the follow-up dialog is shown
-            // from an IO coroutine that is not tied to this view's lifecycle.
-            CoroutineScope(Dispatchers.IO).launch {
+            // from a main-thread coroutine that is not tied to this view's lifecycle.
+            CoroutineScope(Dispatchers.Main).launch {
                 // Null when the response carries no data; that null id is still passed on to the
                 // submit dialog.
                 val id = pushAccScore()
@@ -144,8 +144,8 @@ class FeedBackSpeedDialog(private val context: Context, private val param: AccFe
         params["province"] = param.country
         params["contact_desc"] = ""
 
-        // The caller already runs on Dispatchers.IO, so this switch keeps the network call off the
-        // main thread even if pushAccScore is called from elsewhere.
+        // The caller runs on the main thread, so this switch keeps the network call off the
+        // main thread.
         return withContext(Dispatchers.IO) {
             val result = Api.apiService.pushAccScore(params).data
             result?.id
