@@ -142,9 +142,8 @@ class UpdateDialog(
                         "bytesWritten = $bytesWritten , totalBytes = $totalBytes"
             )
 
-            // Integer percentage, e.g. 512 of 2048 bytes gives 25. This divides by zero if
-            // totalBytes is 0.
-            val progress = (bytesWritten * 100 / totalBytes).toInt()
+            // Integer percentage, e.g. 512 of 2048 bytes gives 25. A totalBytes of 0 shows 0.
+            val progress = if (totalBytes > 0) (bytesWritten * 100 / totalBytes).toInt() else 0
             binding.viewProgress.progress = progress
             binding.updateProgress = progress
         }
