@@ -222,7 +222,8 @@ fun String?.checkTimeIntervalCur() = try {
 
         // Both ends are exclusive, and seconds are zeroed only on the bounds, so "09:00-18:00" is
         // true from just after 09:00:00 up to just before 18:00:00.
-        calendar.after(startCalendar) && calendar.before(stopCalendar)
+        if (startCalendar.after(stopCalendar)) calendar.after(startCalendar) || calendar.before(stopCalendar)
+        else calendar.after(startCalendar) && calendar.before(stopCalendar)
     }
 }catch (e:Exception){
     XLog.exception("JsonExt", e)
