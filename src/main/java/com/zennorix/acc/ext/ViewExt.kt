@@ -46,11 +46,12 @@ fun <T : View> T.setMultipleClicks(duration: Long = 500, onClick: T.() -> Unit) 
  * view转图片并保存到相册，结果在主线程回调
  */
 fun View.viewToAlbum(call: (result: Boolean) -> Unit) {
-    // The bitmap capture and album write run on the IO dispatcher; only the callback is switched
-    // to the main thread.
-    MainScope().launch(Dispatchers.IO) {
+    // The bitmap capture runs on the main thread; the album write runs on the IO dispatcher, and
+    // the callback is on the main thread.
+    MainScope().launch {
         val result = try {
-            ImageUtils.save2Album(ConvertUtils.view2Bitmap(this@viewToAlbum), Bitmap.CompressFormat.JPEG)
+            val bitmap = ConvertUtils.view2Bitmap(this@viewToAlbum)
+            withContext(Dispatchers.IO) { ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) }
         } catch (e: Exception) {
             XLog.e("ViewExt", "viewToAlbum 失败 ${e.message}")
             null
