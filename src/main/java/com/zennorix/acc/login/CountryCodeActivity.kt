@@ -116,9 +116,9 @@ class CountryCodeActivity : BaseActivity<ActivityCountryCodeBinding>(R.layout.ac
                 countries.filter { it2 -> it2.search(key) }.also {
                     searchTemp.addAll(it)
                 }
-                // searchTemp is cleared and refilled on each search, and the same list instance is
+                // searchTemp is cleared and refilled on each search, and a copy of it is
                 // submitted each time.
-                countriesAdapter.submitList(searchTemp)
+                countriesAdapter.submitList(searchTemp.toList())
             }
         }
     }
