@@ -163,7 +163,7 @@ abstract class LoginNetUtil {
             map["mailcode_key"] = loginKey
             Api.apiService.loginEmail(map)
         }
-        XLog.d(TAG, "loginRequest -> ${result.toJson()}")
+        XLog.d(TAG, "loginRequest -> success = ${result.success}, msg = ${result.msg}")
         if (result.success && result.data != null) {
             Tracker.loginSuccess(if (!code.isNullOrEmpty()) "phone" else "email")
             // Fetches the bound third-party accounts before the user is published, so observers of
@@ -203,7 +203,7 @@ abstract class LoginNetUtil {
         val result = withContext(Dispatchers.IO) {
             Api.apiService.getUserBean(mapOf("account_token" to getToken()))
         }
-        XLog.d(TAG, "getUserInfo -> ${result.toJson()}")
+        XLog.d(TAG, "getUserInfo -> success = ${result.success}, msg = ${result.msg}")
         if (result.success && result.data != null) {
             val userBean = otherUserBean(result.data)
             privateLoginState.postValue(userBean)
@@ -387,7 +387,7 @@ abstract class LoginNetUtil {
         // leaving the field out.
         map["union_info"] = openEmail ?: "********"
         val result = Api.apiService.otherLogin(map)
-        XLog.d(TAG, "otherLogin -> result = ${result.toJson()}")
+        XLog.d(TAG, "otherLogin -> success = ${result.success}, msg = ${result.msg}")
         if (result.success && result.data != null) {
             // Open type "18" is tracked as appstore; every other type, including "5", is tracked
             // as google.
@@ -553,7 +553,7 @@ abstract class LoginNetUtil {
         val result = withContext(Dispatchers.IO) {
             wxLoginResult(bilinCode)
         }
-        XLog.d(TAG, "wxLogin -> result = ${result.toJson()}")
+        XLog.d(TAG, "wxLogin -> success = ${result.success}, msg = ${result.msg}")
         if (result.success && result.data != null) {
             Tracker.loginSuccess("wechat")
             ToastUtils.showLong(R.string.login_success)
@@ -610,7 +610,7 @@ abstract class LoginNetUtil {
         val result = withContext(Dispatchers.IO) {
             wxBindAndLoginResult(map)
         }
-        XLog.d(TAG, "wxBindAndLogin -> result = ${result.toJson()}")
+        XLog.d(TAG, "wxBindAndLogin -> success = ${result.success}, msg = ${result.msg}")
         // Unlike the other login paths, this one neither reports to the tracker nor writes
         // loginSource.
         if (result.success && result.data != null) {
