@@ -102,8 +102,7 @@ class AccView : View {
         // Inset by half a pixel on each side so a 1px stroke background stays inside the view
         // bounds.
         canvas.drawRoundRect(0.5f.px, 0.5f.px, width - 0.5f.px, height - 0.5f.px, round, round, backgroundPaint)
-        // Only these states draw a fill, but initPaint builds the path only for CONFIG_IN and
-        // OPENING_IN, so PROGRESS and RESUME leave the path empty after its reset.
+        // Only these states draw a fill; initPaint builds the path for each of them.
         if (progress != 0.0 && (stateType == CONFIG_IN || stateType == OPENING_IN || stateType == PROGRESS || stateType == RESUME)) {
             // At full progress a rect rounded on all four corners is drawn, so the right edge
             // matches the background; partial progress uses the left-rounded path.
@@ -204,6 +203,20 @@ class AccView : View {
                 backgroundPaint.color = getColor(R.color.color_d8d8d8)
                 textPaint.color = getColor(R.color.white)
             }
+        }
+        if (stateType == PROGRESS || stateType == RESUME) {
+            progressPaint.color = getColor(R.color.colorPrimary)
+            progressRectF.set(
+                0.5f.px,
+                0.5f.px,
+                (width * progress - 0.5f.px).toFloat(),
+                height - 0.5f.px
+            )
+            progressPath.addRoundRect(
+                progressRectF,
+                progressRoundArray,
+                Path.Direction.CW
+            )
         }
     }
 
@@ -347,7 +360,7 @@ class AccView : View {
                 }
 
                 2 -> {
-                    if (state != OPENING_IN && state != PROGRESS) progress = 0.0
+                    if (state != OPENING_IN && state != PROGRESS && state != RESUME) progress = 0.0
                 }
 
                 3 -> {
