@@ -102,12 +102,12 @@ object BLAppUtils {
                         "${getString(R.string.app_name)}(${userBean.userId})"
                     }
                 }
-                // The name is appended without URL encoding, so any reserved characters in it go
-                // into the query unchanged.
+                // The name is URL encoded before it is appended, so any reserved characters in it
+                // stay inside the nickName value.
                 serviceUrl = if (serviceUrl.contains("?", ignoreCase = true)) {
-                    "$serviceUrl&nickName=$userName"
+                    "$serviceUrl&nickName=${Uri.encode(userName)}"
                 } else {
-                    "$serviceUrl?nickName=$userName"
+                    "$serviceUrl?nickName=${Uri.encode(userName)}"
                 }
             }
             if (businessParam == null) {
