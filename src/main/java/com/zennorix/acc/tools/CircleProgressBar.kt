@@ -42,11 +42,11 @@ class CircleProgressBar @JvmOverloads constructor(
         )
         strokeWidth =
             typedArray.getDimension(R.styleable.CircleProgressbar_strokeWidth, 2.0f)
-        // These fallback ints have no alpha byte, so without the XML attributes both rings draw
-        // fully transparent.
-        ringColor = typedArray.getColor(R.styleable.CircleProgressbar_ringColor, 0xFF0000)
+        // These fallback ints carry a full alpha byte, so without the XML attributes both rings
+        // still draw opaque.
+        ringColor = typedArray.getColor(R.styleable.CircleProgressbar_ringColor, 0xFFFF0000.toInt())
         defaultColor =
-            typedArray.getColor(R.styleable.CircleProgressbar_defaultRingColor, 0xFFFFFF)
+            typedArray.getColor(R.styleable.CircleProgressbar_defaultRingColor, 0xFFFFFFFF.toInt())
     }
 
     //初始化画笔
