@@ -5,6 +5,7 @@ import com.zennorix.acc.base.NetConfig
 import com.zennorix.acc.net.Api
 import java.net.InetAddress
 import java.net.URL
+import java.util.Collections
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -21,7 +22,7 @@ object PingUtils {
     fun pingToFastDomain() {
         GlobalScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
-                val whList = ArrayList<UrlTime>()
+                val whList = Collections.synchronizedList(ArrayList<UrlTime>())
                 val deferred = mutableListOf<Deferred<Unit>>()
                 for (url in NetConfig.Release.URLS) {
                     deferred += async {
