@@ -47,7 +47,7 @@ object Tracker {
                 return
             }
             val eventMap= mutableMapOf<String,Any>()
-            eventMap["account_token"] = userinfo.accountToken ?: ""
+            eventMap["account_token"] = ""
             eventMap["userId"] = userinfo.userId ?: ""
             eventMap["mail"] = userinfo.mail ?: ""
             // countryCode and mobileNum are not null-checked, so a missing value shows up as the
