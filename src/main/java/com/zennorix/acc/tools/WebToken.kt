@@ -74,7 +74,8 @@ object WebToken {
 
         // the token value is masked before the url goes to the log file
         val loggedUrl = newUrl.addAndUrl("token", "***", true)
-        XLog.d(TAG, "appendToken before url ： \n$oldUrl\nappendToken after url ： \n$loggedUrl")
+        val loggedOldUrl = if (Uri.parse(oldUrl).queryParameterNames.contains("token")) oldUrl.addAndUrl("token", "***", true) else oldUrl
+        XLog.d(TAG, "appendToken before url ： \n$loggedOldUrl\nappendToken after url ： \n$loggedUrl")
 
         return newUrl
 
