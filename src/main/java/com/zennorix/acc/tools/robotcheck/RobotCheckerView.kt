@@ -277,8 +277,13 @@ class RobotCheckerView @JvmOverloads constructor(context: Context, attrs: Attrib
             val top = y.toInt()
             cutRect = Rect(left, top, (x+cutLength).toInt(), (y+cutLength).toInt())
             bmpCut?.recycle()
-            // Crops the piece using the same coordinates as the hole rectangle.
-            bmpCut = Bitmap.createBitmap(bmpBackground!!, left, top, cutLength, cutLength)
+            bmpCut = null
+            // Crops the piece from the bitmap region that is drawn under the hole rectangle.
+            val scale = bmpBackground!!.width.toDouble() / width
+            val srcLeft = (left * scale).toInt()
+            val srcTop = (top * scale).toInt()
+            val srcLength = min((cutLength * scale).toInt(), min(bmpBackground!!.width - srcLeft, bmpBackground!!.height - srcTop))
+            bmpCut = Bitmap.createBitmap(bmpBackground!!, srcLeft, srcTop, srcLength, srcLength)
         }
         canvas?.let {
             it.drawRect(cutRect!!, Paint().apply {
