@@ -221,6 +221,8 @@ class InfoFragment : BaseFragment<FragmentInfoBinding>(R.layout.fragment_info) {
                 // failed.
                 if (page == 1) {
                     networkState.postValue(NetworkState.Error)
+                } else {
+                    networkState.postValue(NetworkState.Success)
                 }
             }
         }
