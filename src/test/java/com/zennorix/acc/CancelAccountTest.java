@@ -27,9 +27,15 @@ public class CancelAccountTest extends MineTestBase {
     /** Reads the agreement: the button waits for both the 10 s countdown and the ticked box. */
     private static void agreeAndRequest(CancelReadActivity read) {
         View next = read.findViewById(R.id.btn_next);
-        ((CheckBox) read.findViewById(R.id.cb_privacy)).setChecked(true);
+        CheckBox box = read.findViewById(R.id.cb_privacy);
+        box.setChecked(true);
         assertFalse("enabled before the countdown ended", next.isEnabled());
         assertTrue(waitFor(next::isEnabled, 20000));
+        box.setChecked(false);
+        idle(100);
+        assertFalse("enabled with the box unticked", next.isEnabled());
+        box.setChecked(true);
+        idle(100);
         next.performClick();
         idle(300);
         read.findViewById(R.id.positive).performClick();

@@ -35,9 +35,7 @@ class CancelReadActivity : BaseActivity<ActivityCancelReadBinding>(R.layout.acti
 
     override fun initListener() {
         binding.cbPrivacy.onCheckedChange { _, isChecked ->
-            if (isChecked && isCountEnd && !binding.btnNext.isEnabled) {
-                binding.btnNext.isEnabled = true
-            }
+            binding.btnNext.isEnabled = isChecked && isCountEnd
         }
         binding.btnNext.setMultipleClicks {
             ConfirmDialog(this@CancelReadActivity)
