@@ -189,6 +189,8 @@ class MessageActivity : BaseActivity<ActivityMessageBinding>(R.layout.activity_m
                 binding.smartRefreshLayout.finishLoadMore(false)
                 if (page == 1) {
                     networkState.postValue(NetworkState.Error)
+                } else {
+                    networkState.postValue(NetworkState.Success)
                 }
             }
         }
