@@ -67,7 +67,10 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>(R.layout.activity_p
                     DialogUtils.showLoadingDialog(this@ProfileActivity)
                 }
                 // A cancelled pick or a failed upload yields null or empty, and nothing is saved.
-                if (imgUrl.isNullOrEmpty()) return@launch
+                if (imgUrl.isNullOrEmpty()) {
+                    DialogUtils.dismissLoadingDialog()
+                    return@launch
+                }
                 XLog.d(TAG, "upload imgUrl =  $imgUrl")
                 modifyUser(user_url = imgUrl)
             }
