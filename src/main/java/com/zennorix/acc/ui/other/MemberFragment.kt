@@ -91,7 +91,16 @@ class MemberFragment : BaseFragment<FragmentMemberBinding>(R.layout.fragment_mem
                             view?.loadUrl(BLAppUtils.gotoServices(url))
                         }
 
-                        else -> view?.loadUrl(url)
+                        // Pages on the app's own host keep the bilin bridge; other sites, such as
+                        // a payment provider's, load here without it.
+                        else -> {
+                            if (Uri.parse(url).host.equals(Uri.parse(NetConfig.agreementHost).host, true)) {
+                                view?.addJavascriptInterface(javascriptInterface, "bilin")
+                            } else {
+                                view?.removeJavascriptInterface("bilin")
+                            }
+                            view?.loadUrl(url)
+                        }
                     }
                     return true
                 }
