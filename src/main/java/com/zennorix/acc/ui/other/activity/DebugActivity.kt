@@ -204,6 +204,10 @@ class DebugActivity : BaseActivity<ActivityDebugBinding>(R.layout.activity_debug
                 R.id.netRelease1 -> {
                     SP.appSp.put("NET_ENV", EnvType.RELEASE.value, true)
                 }
+
+                R.id.netRelease2 -> {
+                    SP.appSp.put("NET_ENV", EnvType.RELEASE_2.value, true)
+                }
             }
             // The environment is read again only on a fresh start, so the app is restarted here
             // whichever button is checked.
