@@ -27,6 +27,7 @@ import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.google.common.eventbus.Subscribe
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
@@ -240,10 +241,12 @@ class DownloadManagerActivity : BaseActivity<ActivityDownloadManagerBinding>(R.l
                     // Files are deleted only after this wait, so a download that is still being
                     // paused is not writing into an APK that is being removed; rows are already
                     // gone from the list before the wait.
-                    delay(1000)
-                    //这里停了1秒 等待下载暂停 再删文件
-                    downloadingDel.forEach {
-                        GameTools.deleteGameApk(it)
+                    withContext(NonCancellable) {
+                        delay(1000)
+                        //这里停了1秒 等待下载暂停 再删文件
+                        downloadingDel.forEach {
+                            GameTools.deleteGameApk(it)
+                        }
                     }
                 },
                 async {
