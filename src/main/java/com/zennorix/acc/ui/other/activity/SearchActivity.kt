@@ -242,7 +242,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(R.layout.activity_sea
             val list = gameViewModel.fuzzySearch(key)
             // With no match the history and hot sections are shown again instead of an empty
             // result area.
-            binding.searchVisibility = list.isNotEmpty()
+            binding.searchVisibility = list.isEmpty()
             searchAdapter.submitList(if (list.isEmpty()) emptyList() else list)
         }
     }
