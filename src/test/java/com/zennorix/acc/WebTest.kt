@@ -18,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -36,6 +37,13 @@ class WebTest : AppTest() {
         assertEquals("/m/help", url.path)
         assertEquals(LoginUtils.getToken(), url.getQueryParameter("token"))
         assertEquals(LanguageTools.getAppLangString(), url.getQueryParameter("lang"))
+        // a link to another site (a payment provider's) loads here without the app's bridge
+        val page = web.webView()
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "https://pay.provider.example/checkout")
+        assertEquals("https://pay.provider.example/checkout", shadowOf(page).lastLoadedUrl)
+        assertNull(shadowOf(page).getJavascriptInterface("bilin"))
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "https://web.secondary.example/m/help")
+        assertNotNull(shadowOf(page).getJavascriptInterface("bilin"))
 
         assertTrue(shadowOf(web.webView()).webViewClient.shouldOverrideUrlLoading(web.webView(), "bilin://webFinish"))
         assertTrue(web.isFinishing)

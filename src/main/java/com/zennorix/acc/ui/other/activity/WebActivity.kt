@@ -288,6 +288,13 @@ class WebActivity : BaseActivity<ActivityWebBinding>(R.layout.activity_web), Vie
                         if (url.startsWith("https://im2c10d5a.7x24cc.com/phone_webChat.html", true)) {
                           view?.loadUrl(BLAppUtils.gotoServices(url))
                         } else {
+                            // Only trusted pages keep the bilin bridge; other sites, such as a
+                            // payment provider's, load here without it.
+                            if (isTrustedHost(url)) {
+                                view?.addJavascriptInterface(javascriptInterface, "bilin")
+                            } else {
+                                view?.removeJavascriptInterface("bilin")
+                            }
                             view?.loadUrl(url)
                         }
 
@@ -379,6 +386,16 @@ class WebActivity : BaseActivity<ActivityWebBinding>(R.layout.activity_web), Vie
         //添加JS交互的桥梁
         webView.addJavascriptInterface(javascriptInterface, "bilin")
         WebView.setWebContentsDebuggingEnabled(false)
+    }
+
+    /**
+     * 链接域名是否与本应用主机或初始页面一致
+     */
+    private fun isTrustedHost(link: String): Boolean {
+        val host = Uri.parse(link).host ?: return false
+        return listOf(NetConfig.agreementHost, url).any {
+            !it.isNullOrEmpty() && Uri.parse(it).host.equals(host, true)
+        }
     }
 
     /**
