@@ -121,6 +121,8 @@ class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>(R.layout.activity_m
                 binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 if (page == 1) {
                     networkState.postValue(NetworkState.NotData)
+                } else {
+                    networkState.postValue(NetworkState.Success)
                 }
             }
         }
