@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 public class AboutTest extends MineTestBase {
 
     /**
-     * Job 9: Settings -> About -> check for updates: the newer version is offered, downloaded, and
+     * Settings -> About -> check for updates: the newer version is offered, downloaded, and
      * not installed because the download is not this app signed with this app's key.
      */
     @Test

@@ -41,7 +41,7 @@ public class CancelAccountTest extends MineTestBase {
         read.findViewById(R.id.positive).performClick();
     }
 
-    /** Job 8: settings -> deletion -> code to the bound phone -> agreement -> request; then the undo. */
+    /** Settings -> deletion -> code to the bound phone -> agreement -> request; then the undo. */
     @Test
     public void deletionRequestedWithPhoneCodeThenWithdrawn() throws Exception {
         String phone = loginByPhone();

@@ -27,7 +27,7 @@ public class FeedbackTest extends MineTestBase {
     }
 
     /**
-     * Job 9: the first normal end shows the speed dialog; a poor score asks for a reason, which is
+     * The first normal end shows the speed dialog; a poor score asks for a reason, which is
      * sent with the score; the server then holds back the dialog for the day.
      */
     @Test

@@ -61,7 +61,7 @@ public class LoginTest extends AppTest {
         RobotDialog.INSTANCE.setDialog(null);
     }
 
-    // ---- job 1: phone code login ----
+    // ---- phone code login ----
 
     @Test
     public void phoneLoginPicksCountryPassesSliderAndTypesCode() {
@@ -121,7 +121,7 @@ public class LoginTest extends AppTest {
         assertTrue(mail.findViewById(R.id.btn_next).isEnabled());
     }
 
-    // ---- job 2: e-mail code login ----
+    // ---- e-mail code login ----
 
     @Test
     public void emailLoginThroughAgreementDialog() {
@@ -165,7 +165,7 @@ public class LoginTest extends AppTest {
         assertFalse(code.isFinishing());
     }
 
-    // ---- job 3: WeChat, Google, Apple ----
+    // ---- WeChat, Google, Apple ----
 
     @Test
     public void weChatNewUserChoosesNewAccount() {
@@ -262,7 +262,7 @@ public class LoginTest extends AppTest {
         assertFalse(login.isFinishing());
     }
 
-    // ---- job 4: session ----
+    // ---- session ----
 
     @Test
     public void startRefreshesTheStoredSessionAndLogoutEndsIt() {
@@ -303,7 +303,7 @@ public class LoginTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), nextStarted(3000).getComponent().getClassName());
     }
 
-    // ---- job 5: scan a QR code to log in a PC ----
+    // ---- scan a QR code to log in a PC ----
 
     @Test
     public void scanLogsInAPc() {

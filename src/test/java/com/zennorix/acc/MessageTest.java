@@ -34,7 +34,7 @@ public class MessageTest extends MineTestBase {
         view.performClick();
     }
 
-    /** Job 9: the bell's dot, the list, a tapped message is marked read on the server and opened. */
+    /** The bell's dot, the list, a tapped message is marked read on the server and opened. */
     @Test
     public void bellOpensMessagesAndTappedOnesAreRead() {
         loginByPhone();

@@ -56,7 +56,7 @@ public class MineTest extends MineTestBase {
         return web;
     }
 
-    /** Job 9: my orders, empty at first, then with the order the user placed. */
+    /** My orders, empty at first, then with the order the user placed. */
     @Test
     public void ordersShowEmptyStateThenThePlacedOrder() {
         loginByPhone();
@@ -75,7 +75,7 @@ public class MineTest extends MineTestBase {
         assertNotNull(find(orders.getWindow().getDecorView(), orders.getString(R.string.add_time, "30"))); // a 1-month package
     }
 
-    /** Job 9: a CD key redeems once and adds membership; a used or unknown key is refused. */
+    /** A CD key redeems once and adds membership; a used or unknown key is refused. */
     @Test
     public void cdKeyRedeemsOnce() {
         String key = backend.issueCdKey(120);
@@ -110,7 +110,7 @@ public class MineTest extends MineTestBase {
         assertTrue(waitFor(() -> "This CD key does not exist".equals(toast()), 5000));
     }
 
-    /** Job 9: a new invitee puts a red tip on the invite row; the row opens the invite page with the session, and its share offers the channels. */
+    /** A new invitee puts a red tip on the invite row; the row opens the invite page with the session, and its share offers the channels. */
     @Test
     public void inviteRowTipsNewInvitesAndSharePageShares() {
         String phone = loginByPhone();
@@ -141,7 +141,7 @@ public class MineTest extends MineTestBase {
         assertEquals(link, clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** Job 9: report log uploads the logs (or says there are none); help and feedback uploads them and opens the page with the session. */
+    /** Report log uploads the logs (or says there are none); help and feedback uploads them and opens the page with the session. */
     @Test
     public void reportLogAndHelpUploadLogs() throws Exception {
         loginByPhone();

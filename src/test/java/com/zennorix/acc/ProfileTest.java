@@ -31,7 +31,7 @@ public class ProfileTest extends MineTestBase {
         return LoginUtils.INSTANCE.getLoginState().getValue();
     }
 
-    /** Job 6: from the Mine tab's avatar to the profile; nickname, sex and avatar are saved on the server. */
+    /** From the Mine tab's avatar to the profile; nickname, sex and avatar are saved on the server. */
     @Test
     public void profileSavesNicknameSexAndAvatar() throws Exception {
         loginByPhone();

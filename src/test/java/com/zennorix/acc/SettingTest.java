@@ -37,7 +37,7 @@ public class SettingTest extends MineTestBase {
         return start(SettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
     }
 
-    /** Job 7: from the Mine tab's settings; the open-game switch, a phone change through both codes, logout. */
+    /** From the Mine tab's settings; the open-game switch, a phone change through both codes, logout. */
     @Test
     public void settingsChangePhoneThroughBothCodesThenLogout() throws Exception {
         String old = loginByPhone();
