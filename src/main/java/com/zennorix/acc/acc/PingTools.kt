@@ -94,12 +94,12 @@ object PingTools {
                       val subText =
                         resultText.substring(resultText.indexOf("min/avg/max/mdev") + 19)
                       // 取 avg 值
-                      val abc =
+                      val fields =
                         subText.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                       // The second slash-separated field is the avg value; a field of 10 or more
                       // characters is rejected before parsing.
-                      if (abc.size > 1 && abc[1].length < 10) {
-                        result = abc[1].toFloat()
+                      if (fields.size > 1 && fields[1].length < 10) {
+                        result = fields[1].toFloat()
                       }
                     }
                   }
@@ -108,10 +108,10 @@ object PingTools {
               result
             }
           }
-          val s = pingList.awaitAll().filter { it >= 0 }
+          val times = pingList.awaitAll().filter { it >= 0 }
           // Failed probes are left out, so with count 3 and results 20, 30, -1 the mean is 25;
           // if no probe replied the result is -1.
-          if (s.isEmpty()) -1 else s.toFloatArray().average().toInt()
+          if (times.isEmpty()) -1 else times.toFloatArray().average().toInt()
         }
       } catch (e: Exception) {
         XLog.e(TAG, e.message)
