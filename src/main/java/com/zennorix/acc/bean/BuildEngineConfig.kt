@@ -125,7 +125,7 @@ suspend fun buildEngineConfig(
         tcpProxyList
     )
     // A missing login state gives an empty token.
-    val accountToken = (LoginUtils.loginState.value as UserBean?)?.accountToken ?: ""
+    val accountToken = LoginUtils.loginState.value?.accountToken ?: ""
     config.user = EngineConfig.User(
         LoginUtils.getUserId() ?: "",
         accountToken,

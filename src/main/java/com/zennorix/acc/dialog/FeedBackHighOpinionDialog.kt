@@ -4,7 +4,6 @@ import android.content.Context
 import com.zennorix.acc.R
 import com.zennorix.acc.base.NetConfig
 import com.zennorix.acc.bean.AccFeedbackDialogParam
-import com.zennorix.acc.bean.UserBean
 import com.zennorix.acc.databinding.DialogFeedbackHighOpinionBinding
 import com.zennorix.acc.ext.getString
 import com.zennorix.acc.login.LoginUtils
@@ -99,7 +98,7 @@ class FeedBackHighOpinionDialog(context: Context, private val param:AccFeedbackD
         val accureSpeedEncode = URLEncoder.encode(accureSpeed, "UTF-8") // 加速效果(加速前延迟,加速前带宽,加速后延迟,加速后带宽)
         val accureAreaEncode = URLEncoder.encode(accureArea, "UTF-8") // 加速区域(游戏数量,大区)
         // With no logged-in user, or a null nickname, a fixed default name is used.
-        var nickName = (LoginUtils.loginState.value as UserBean?)?.nickname
+        var nickName = LoginUtils.loginState.value?.nickname
         if (nickName == null) {
             nickName = "bilin用户"
         }

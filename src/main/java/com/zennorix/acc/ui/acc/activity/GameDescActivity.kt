@@ -18,7 +18,6 @@ import com.zennorix.acc.acc.PingTools
 import com.zennorix.acc.adapter.GameHelpAdapter
 import com.zennorix.acc.base.BaseActivity
 import com.zennorix.acc.base.NetConfig
-import com.zennorix.acc.bean.UserBean
 import com.zennorix.acc.bus.GuavaBus
 import com.zennorix.acc.databinding.ActivityGameDescBinding
 import com.zennorix.acc.db.entity.GameInfo
@@ -444,9 +443,9 @@ class GameDescActivity : BaseActivity<ActivityGameDescBinding>(R.layout.activity
                         .append("ms").setFontSize(16, true).create()
                     // VIP users get the improved figures, everyone else the NonMember ones; a null
                     // login state counts as non-VIP.
-                    SpanUtils.with(binding.stableUpDelayValue).append(if ((LoginUtils.loginState.value as UserBean?)?.isVip == true) result.improved.toString() else result.improvedByNonMember.toString())
+                    SpanUtils.with(binding.stableUpDelayValue).append(if (LoginUtils.loginState.value?.isVip == true) result.improved.toString() else result.improvedByNonMember.toString())
                         .setFontSize(22, true).append("%").setFontSize(16, true).create() //普通或者是会员
-                    SpanUtils.with(binding.speedUpDelayValue).append(if ((LoginUtils.loginState.value as UserBean?)?.isVip == true) result.stability.toString() else result.stabilityByNonMember.toString())
+                    SpanUtils.with(binding.speedUpDelayValue).append(if (LoginUtils.loginState.value?.isVip == true) result.stability.toString() else result.stabilityByNonMember.toString())
                         .setFontSize(22, true).append("%").setFontSize(16, true).create()
                 } else {
                     setNoneAccStateUI() //没有加速的UI

@@ -7,7 +7,6 @@ import com.zennorix.acc.R
 import com.zennorix.acc.adapter.CommonItemAdapter
 import com.zennorix.acc.base.BaseActivity
 import com.zennorix.acc.bean.CommonItemX
-import com.zennorix.acc.bean.UserBean
 import com.zennorix.acc.databinding.ActivityProfileBinding
 import com.zennorix.acc.dialog.DialogUtils
 import com.zennorix.acc.dialog.InputDialog
@@ -33,7 +32,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>(R.layout.activity_p
                 isLoginState = true
                 id = 1
                 isRight = true
-                content = (LoginUtils.loginState.value as? UserBean)?.nickname
+                content = LoginUtils.loginState.value?.nickname
             },
             CommonItemX(R.string.id_string).apply {
                 isLoginState = true
@@ -43,7 +42,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>(R.layout.activity_p
                 isLoginState = true
                 id = 3
                 isRight = true
-                content = (LoginUtils.loginState.value as? UserBean)?.sex_2
+                content = LoginUtils.loginState.value?.sex_2
             }
         )
     }
@@ -109,7 +108,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>(R.layout.activity_p
             }
             R.string.sex -> {
                 DialogUtils.showSelectSex(this) { selectSex ->
-                    val sex = (LoginUtils.loginState.value as? UserBean)?.sex
+                    val sex = LoginUtils.loginState.value?.sex
                     // Picking the sex already stored sends no request. When no user is loaded, the
                     // choice is always sent.
                     if (sex != null && sex == selectSex) return@showSelectSex
