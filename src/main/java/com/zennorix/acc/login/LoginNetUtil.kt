@@ -427,7 +427,7 @@ abstract class LoginNetUtil {
         openEmail?.let {
             map["union_info"] = it
         }
-        val result = Api.apiService.bingOtherAccount(map)
+        val result = Api.apiService.bindOtherAccount(map)
         XLog.d(TAG, "bindOtherAccount -> result = ${result.toJson()}")
         if (result.success) {
             // The current bean is changed in place and then re-posted. If no user is loaded, null
@@ -458,7 +458,7 @@ abstract class LoginNetUtil {
      * 解除绑定第三方账号
      */
     suspend fun unBindAccount(openType: String): Boolean = withContext(Dispatchers.IO) {
-        val result = Api.apiService.unBingOtherAccount(
+        val result = Api.apiService.unBindOtherAccount(
             mapOf(
                 "account_token" to getToken(),
                 "open_type" to openType

@@ -164,13 +164,13 @@ interface ApiService {
      * POST 绑定第三方
      */
     @POST("/api/user/open/bind")
-    fun bingOtherAccount(@Body request: Map<String, @JvmSuppressWildcards Any>): BResponse<Any>
+    fun bindOtherAccount(@Body request: Map<String, @JvmSuppressWildcards Any>): BResponse<Any>
 
     /**
      * POST 解绑第三方
      */
     @POST("/api/user/open/untied")
-    fun unBingOtherAccount(@Body request: Map<String, @JvmSuppressWildcards Any>): BResponse<Any>
+    fun unBindOtherAccount(@Body request: Map<String, @JvmSuppressWildcards Any>): BResponse<Any>
 
     /**
      * GET 检查网络地区
