@@ -142,19 +142,6 @@ class AccView : View {
                 backgroundPaint.color = getColor(R.color.color_1a20c5ce)
                 textPaint.color = getColor(R.color.white)
                 progressPaint.color = getColor(R.color.colorPrimary)
-                // The fill width is proportional to progress. For example, width 300 at progress
-                // 0.5 ends at 150 minus the half-pixel inset.
-                progressRectF.set(
-                    0.5f.px,
-                    0.5f.px,
-                    (width * progress - 0.5f.px).toFloat(),
-                    height - 0.5f.px
-                )
-                progressPath.addRoundRect(
-                    progressRectF,
-                    progressRoundArray,
-                    Path.Direction.CW
-                )
             }
 
             OPENING_IN -> {
@@ -166,17 +153,6 @@ class AccView : View {
                     if (indexType == 2) getColor(R.color.color_8fe2e6) else getColor(
                         R.color.color_bbeef0
                     )
-                progressRectF.set(
-                    0.5f.px,
-                    0.5f.px,
-                    (width * progress - 0.5f.px).toFloat(),
-                    height - 0.5f.px
-                )
-                progressPath.addRoundRect(
-                    progressRectF,
-                    progressRoundArray,
-                    Path.Direction.CW
-                )
             }
 
             STOP_ACC -> {
@@ -204,8 +180,10 @@ class AccView : View {
                 textPaint.color = getColor(R.color.white)
             }
         }
-        if (stateType == PROGRESS || stateType == RESUME) {
-            progressPaint.color = getColor(R.color.colorPrimary)
+        if (stateType == PROGRESS || stateType == RESUME) progressPaint.color = getColor(R.color.colorPrimary)
+        // Every state that onDraw fills gets the path. The fill width is proportional to progress.
+        // For example, width 300 at progress 0.5 ends at 150 minus the half-pixel inset.
+        if (stateType == CONFIG_IN || stateType == OPENING_IN || stateType == PROGRESS || stateType == RESUME) {
             progressRectF.set(
                 0.5f.px,
                 0.5f.px,
