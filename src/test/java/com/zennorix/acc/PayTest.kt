@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zennorix.acc.adapter.VipComboAdapter
 import com.zennorix.acc.bean.GeeTestSuccessResponse
+import com.zennorix.acc.bus.LiveDataBus
 import com.zennorix.acc.dialog.PayResultDialog
 import com.zennorix.acc.dialog.PaySelectDialog
 import com.zennorix.acc.dialog.ShareTypeSelectDialog
@@ -53,6 +54,16 @@ class PayTest : AppTest() {
     @After
     fun endScreens() {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
+    @Test
+    fun paypalStateReachesEveryListenerWhenOneStopsListeningOnIt() {
+        val got = mutableListOf<Int>()
+        LiveDataBus.observe<Int>("a", "PAYMENT_PAYPAL_WEBHOOK_STATE", { LiveDataBus.removeObserve("a") })
+        LiveDataBus.observe<Int>("b", "PAYMENT_PAYPAL_WEBHOOK_STATE", { got.add(it) })
+        LiveDataBus.send("PAYMENT_PAYPAL_WEBHOOK_STATE", 0)
+        LiveDataBus.removeObserve("b")
+        assertEquals(listOf(0), got)
     }
 
     @Test

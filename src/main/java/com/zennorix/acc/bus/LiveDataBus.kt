@@ -24,6 +24,7 @@ object LiveDataBus {
      * 注册，创建对象对应的 LiveData，同时在 LiveData 内部map中添加
      */
     @Suppress("UNCHECKED_CAST")
+    @Synchronized
     fun <R> observe(
         registrants: Any,
         tag: Any,
@@ -60,6 +61,7 @@ object LiveDataBus {
     /**
      * 解注册，移除对应taget 下的所有 observer
      */
+    @Synchronized
     fun removeObserve(registrants: Any) {
         mLiveDataMap.get(registrants)?.let {
             for (item in it) {
@@ -74,6 +76,7 @@ object LiveDataBus {
     /**
      * 解注册，移除对应taget 多特定observer
      */
+    @Synchronized
     fun removeObserve(registrants: Any, tag: Any) {
         val arrayMap = mLiveDataMap.get(registrants)
         val liveDataPair = arrayMap?.get(tag)
@@ -97,7 +100,9 @@ object LiveDataBus {
         inUiThread: Boolean = (Looper.getMainLooper().thread == Thread.currentThread())
     ) {
         XLog.d(TAG, "send tag = $tag ,result = $result, inUiThread = $inUiThread")
-        mLiveDataMap.forEach { mapValue ->
+        // Walks a copy taken under the lock, so observers registered or removed meanwhile, on
+        // another thread or by an observer during delivery, neither break nor shorten the walk.
+        synchronized(this) { mLiveDataMap.mapValues { it.value.toMap() } }.forEach { mapValue ->
             if (mapValue.value == null) {
                 // This returns from send itself, not just this iteration, so later registrants
                 // would get nothing.
