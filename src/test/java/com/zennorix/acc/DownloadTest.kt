@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.net.Uri
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -48,15 +49,21 @@ class DownloadTest : AppTest() {
         val list = manager.findViewById<RecyclerView>(R.id.downloadRecyclerView)
         assertTrue(waitFor({ list.button("Sky Legends")?.getAccState() == AccState.UPDATE }, 5000))
         list.button("Sky Legends")!!.performClick()
-        val service = runService()
+        val service = shadowOf(runService())
+        // the ongoing notification, caught between the download's start and its end
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 20000
+        while (service.lastForegroundNotification == null && System.currentTimeMillis() < end) {
+            if (looper.isIdle) Thread.sleep(20) else looper.runOneTask()
+        }
+        assertEquals("Downloading:Sky Legends", service.lastForegroundNotification.extras.getString(Notification.EXTRA_TEXT))
 
         assertTrue("download did not finish", waitFor({ game("101").gameState == 3 }, 20000))
         val apk = File(game("101").nativeFilePatch!!)
         assertEquals("com.example.skylegends.apk", apk.name)
         assertTrue(apk.isFile)
         assertTrue(list.rows(), waitFor({ list.button("Sky Legends")?.getAccState() == AccState.INSTALL }, 5000))
-        assertEquals("Downloading:Sky Legends",
-            shadowOf(service).lastForegroundNotification.extras.getString(Notification.EXTRA_TEXT))
+        assertTrue("the service stays in the foreground", service.isForegroundStopped && service.isStoppedBySelf)
         assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
 
         // edit, select all, delete: the APK goes and the older copy on the phone leaves it updatable

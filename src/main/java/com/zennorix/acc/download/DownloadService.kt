@@ -114,6 +114,8 @@ class DownloadService : Service() {
      * notification.
      */
     private val NOTIFICATION_ID = 0x13
+    /** The latest start, so stopping once the list empties never drops a start not yet handled. */
+    private var lastStartId = 0
 
     override fun onCreate() {
         super.onCreate()
@@ -122,6 +124,7 @@ class DownloadService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         XLog.i(TAG, "onStartCommand startId=$startId")
+        lastStartId = startId
         intent?.apply {
             handleActions(this)
         }
@@ -193,7 +196,7 @@ class DownloadService : Service() {
      */
     internal fun updateNotification() {
         // Always cancelled first. When the list is empty, no new notification is posted and the
-        // service stays running.
+        // service leaves the foreground and stops.
         notificationManager.cancel(NOTIFICATION_ID)// 清空上次的通知栏
         if (downloadCacheTask.isNotEmpty()) {
             val builder =
@@ -228,6 +231,9 @@ class DownloadService : Service() {
                 "notification  " + appString(R.string.dl_downloading) + ":" + downloadCacheTask.random().title
             )
             startForeground(NOTIFICATION_ID, builder.build())
+        } else {
+            stopForeground(STOP_FOREGROUND_REMOVE)
+            stopSelf(lastStartId)
         }
     }
 
